@@ -1,0 +1,107 @@
+package syritra.dsrc;
+
+import com.obvivia.asn1.AbstractData;
+import com.obvivia.asn1.Sequence;
+import com.obvivia.metadata.AbstractBounds;
+import com.obvivia.metadata.Bounds;
+import com.obvivia.metadata.FieldsList;
+import com.obvivia.metadata.IntegerInfo;
+import com.obvivia.metadata.QName;
+import com.obvivia.metadata.SequenceFieldInfo;
+import com.obvivia.metadata.SequenceInfo;
+import com.obvivia.metadata.TagDecoder;
+import com.obvivia.metadata.TagDecoderElement;
+import com.obvivia.metadata.TagDecoders;
+import com.obvivia.metadata.Tags;
+import com.obvivia.metadata.TypeInfo;
+import com.obvivia.metadata.TypeInfoRef;
+import com.obvivia.metadata.ValueRangeConstraint;
+import com.obvivia.metadata.XTags;
+
+/**
+ * Pair of x and y offsets, each limited by the type info below to -8192..8191: 16384 values, so 14
+ * bits each and 28 bits for the pair.
+ */
+public class Node_XY_28b extends Sequence {
+	/**
+	 * Both slots stay null until initComponents or the setters fill them, so the getters return
+	 * null before that.
+	 */
+	public Node_XY_28b() {
+		mComponents = new AbstractData[2];
+	}
+
+	public Node_XY_28b(Offset_B14 x_, Offset_B14 y_) {
+		mComponents = new AbstractData[2];
+		setX(x_);
+		setY(y_);
+	}
+
+	public void initComponents() {
+		mComponents[0] = new Offset_B14();
+		mComponents[1] = new Offset_B14();
+	}
+
+	/**
+	 * Index 0 is x and 1 is y, matching the field order in c_typeinfo; any other index throws
+	 * InternalError.
+	 */
+	public AbstractData createInstance(int index) {
+		switch (index) {
+		case 0:
+			return new Offset_B14();
+		case 1:
+			return new Offset_B14();
+		}
+		throw new InternalError("AbstractCollection.createInstance()");
+	}
+
+	public Offset_B14 getX() {
+		return (Offset_B14) mComponents[0];
+	}
+
+	/**
+	 * Stores the given reference; the -8192..8191 range is not checked here.
+	 */
+	public void setX(Offset_B14 x_) {
+		mComponents[0] = x_;
+	}
+
+	public Offset_B14 getY() {
+		return (Offset_B14) mComponents[1];
+	}
+
+	public void setY(Offset_B14 y_) {
+		mComponents[1] = y_;
+	}
+
+	/**
+	 * Tag -32768 decodes to field 0 and -32767 to field 1; the field list and the tag decoders
+	 * must keep the same order.
+	 */
+	private static final SequenceInfo c_typeinfo = new SequenceInfo(new Tags(new short[] { 16 }, new XTags(0, null,
+			"Node-XY-28b", null)), new QName("syritra.dsrc", "Node_XY_28b"), new QName("DSRC", "Node-XY-28b"), 786458, null,
+			new FieldsList(new SequenceFieldInfo[] { new SequenceFieldInfo(
+					new TypeInfoRef(new IntegerInfo(new Tags(new short[] { -32768 }, new XTags(
+							0, null, "Offset-B14", null)), new QName("syritra.dsrc", "Offset_B14"), new QName("DSRC",
+							"Offset-B14"), 786458, new ValueRangeConstraint(new AbstractBounds(new Offset_B14(-8192),
+							new Offset_B14(8191), 0)), new Bounds(new Long(-8192), new Long(8191)), null)), "x", 0, 2, null),
+					new SequenceFieldInfo(
+							new TypeInfoRef(new IntegerInfo(new Tags(new short[] { -32767 }, new XTags(
+									0, null, "Offset-B14", null)), new QName("syritra.dsrc", "Offset_B14"), new QName(
+									"DSRC", "Offset-B14"), 786458, new ValueRangeConstraint(new AbstractBounds(
+									new Offset_B14(-8192), new Offset_B14(8191), 0)), new Bounds(new Long(-8192), new Long(8191)),
+									null)), "y", 1, 2, null), }), 0, new TagDecoders(
+					new TagDecoder[] { new TagDecoder(new TagDecoderElement[] { new TagDecoderElement(
+							(short) -32768, 0), }),
+							new TagDecoder(new TagDecoderElement[] { new TagDecoderElement((short) -32767, 1), }), }),
+			0, null, null);
+
+	public TypeInfo getTypeInfo() {
+		return c_typeinfo;
+	}
+
+	public static TypeInfo getStaticTypeInfo() {
+		return c_typeinfo;
+	}
+}

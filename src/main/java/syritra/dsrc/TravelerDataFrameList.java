@@ -1,0 +1,47 @@
+package syritra.dsrc;
+
+import com.obvivia.asn1.AbstractData;
+import com.obvivia.asn1.INTEGER;
+import com.obvivia.asn1.SequenceOf;
+import com.obvivia.metadata.AbstractBounds;
+import com.obvivia.metadata.Bounds;
+import com.obvivia.metadata.ContainerInfo;
+import com.obvivia.metadata.QName;
+import com.obvivia.metadata.SizeConstraint;
+import com.obvivia.metadata.Tags;
+import com.obvivia.metadata.TypeInfo;
+import com.obvivia.metadata.TypeInfoRef;
+import com.obvivia.metadata.ValueRangeConstraint;
+import com.obvivia.metadata.XTags;
+
+public class TravelerDataFrameList extends SequenceOf<TravelerDataFrame> {
+   public TravelerDataFrameList() {
+   }
+
+   public TravelerDataFrameList(TravelerDataFrame[] value) {
+      super(value);
+   }
+
+   /**
+    * Element factory: each call returns a new, empty TravelerDataFrame.
+    */
+   public AbstractData createInstance() {
+      return new TravelerDataFrame();
+   }
+
+   public TypeInfo getTypeInfo() {
+      return c_typeinfo;
+   }
+
+   public static TypeInfo getStaticTypeInfo() {
+      return c_typeinfo;
+   }
+
+   private static final ContainerInfo c_typeinfo;
+
+   static {
+      // The size constraint allows 1 to 8 frames, so an empty list or a ninth frame is outside it.
+      // Tag 16 is the universal SEQUENCE tag.
+      c_typeinfo = new ContainerInfo(new Tags(new short[]{16}, new XTags(0, null, "TravelerDataFrameList", null)), new QName("syritra.dsrc", "TravelerDataFrameList"), new QName("DSRC", "TravelerDataFrameList"), 786458, new SizeConstraint(new ValueRangeConstraint(new AbstractBounds(new INTEGER(1), new INTEGER(8), 0))), new Bounds(new Long(1L), new Long(8L)), new TypeInfoRef(new QName("syritra.dsrc", "TravelerDataFrame")));
+   }
+}

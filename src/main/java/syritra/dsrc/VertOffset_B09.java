@@ -1,0 +1,58 @@
+package syritra.dsrc;
+
+import com.obvivia.asn1.INTEGER;
+import com.obvivia.metadata.AbstractBounds;
+import com.obvivia.metadata.Bounds;
+import com.obvivia.metadata.IntegerInfo;
+import com.obvivia.metadata.QName;
+import com.obvivia.metadata.Tags;
+import com.obvivia.metadata.TypeInfo;
+import com.obvivia.metadata.ValueRangeConstraint;
+import com.obvivia.metadata.XTags;
+
+/**
+ * Signed ASN.1 INTEGER limited to -256..255. Tag 2 is the universal INTEGER tag.
+ */
+public class VertOffset_B09 extends INTEGER {
+
+    public VertOffset_B09() {
+        super();
+    }
+
+    public VertOffset_B09(short value) {
+        super(value);
+    }
+
+    /**
+     * These constructors do no range check of their own.
+     */
+    public VertOffset_B09(int value) {
+        super(value);
+    }
+
+    public VertOffset_B09(long value) {
+        super(value);
+    }
+
+
+    public TypeInfo getTypeInfo() {
+        return (c_typeinfo);
+    }
+
+    public static TypeInfo getStaticTypeInfo() {
+        return (c_typeinfo);
+    }
+
+    /**
+     * Each bound appears both as an instance and as a Long, so change them together. -256..255
+     * spans 512 values, so 9 bits cover the range.
+     */
+    private static final IntegerInfo c_typeinfo
+            = new IntegerInfo(
+            new Tags(new short[]{2}, new XTags(0x00000000, (String) null, "VertOffset-B09", null)),
+            new QName("syritra.dsrc", "VertOffset_B09"), // Java package and type name
+            new QName("DSRC", "VertOffset-B09"), // ASN.1 module and type name
+            0x000c001a,
+            new ValueRangeConstraint(new AbstractBounds(new VertOffset_B09(-256), new VertOffset_B09(255), 0)),
+            new Bounds(new Long(-256L), new Long(255L)), null);
+}
