@@ -16,6 +16,16 @@ import syritra.dsrc.MessageFrame;
  */
 public class UperToXml
 {
+    public static void main(String[] args)
+    {
+        if (args.length < 2)
+        {
+            System.out.println("Usage: java calrevo.UperToXml <input.uper> <output.xml>");
+            System.exit(1);
+        }
+        conversion(args[0], args[1]);
+    }
+
     public static void conversion(String in_name,String out_name)
     {
         try

@@ -33,6 +33,16 @@ import syritra.rsm.RoadsideSafetyMessage;
  */
 public class XmlToUper
 {
+    public static void main(String[] args)
+    {
+        if (args.length < 2)
+        {
+            System.out.println("Usage: java calrevo.XmlToUper <input.xml> <output.uper>");
+            System.exit(1);
+        }
+        conversion(args[0], args[1]);
+    }
+
     public static void conversion(String in_name,String out_name)
     {
         try
@@ -254,8 +264,9 @@ public class XmlToUper
         //return offsets from the previous node
         private NodeSetLLE translateToOffsets(int scale, Position3D reference, NodeSetLLE nodeSet){
             // The first node is measured from the reference point, and each later node from the
-            // position returned for the one before.
-            Position3D current = reference;
+            // position returned for the one before. A copy is walked, so that adding offsets
+            // does not move the message's own reference point.
+            Position3D current = (Position3D) reference.clone();
             NodeSetLLE result = new NodeSetLLE();
             for (NodeLLE node : nodeSet) {
                 // Flag 1 is an absolute 3D node and flag 2 a 3D offset node. Any other choice
@@ -276,16 +287,17 @@ public class XmlToUper
         
         private Position3D translatePosition3DNode(int scale, Position3D reference, NodeLLE node, NodeSetLLE out){
             Position3D cur = node.getNodePoint().getNode_3Dabsolute();
-            // Offset = (reference − node) / scale, with integer division truncating toward zero.
-            // With reference lat 100000, node 99000 and scale 10, offLat is 100. A scale of 0
+            // Offset = (node − reference) / scale, with integer division truncating toward zero, so
+            // that reference plus offset gives the node back, as add reads an offset node.
+            // With reference lat 100000, node 99000 and scale 10, offLat is -100. A scale of 0
             // throws ArithmeticException.
-            int offLat = (int)((reference.getLat().longValue() - cur.getLat().longValue())/scale);
-            int offLong = (int)((reference.get_long().longValue() - cur.get_long().longValue())/scale);
+            int offLat = (int)((cur.getLat().longValue() - reference.getLat().longValue())/scale);
+            int offLong = (int)((cur.get_long().longValue() - reference.get_long().longValue())/scale);
             int offElev;
             // The elevation offset is not divided by the scale. It is 0 unless both positions
             // carry an elevation.
             if(reference.hasElevation() && cur.hasElevation()){
-                offElev = (int) (reference.getElevation().longValue() - cur.getElevation().longValue());
+                offElev = (int) (cur.getElevation().longValue() - reference.getElevation().longValue());
             } else {
                 offElev = 0;
             }
@@ -303,18 +315,20 @@ public class XmlToUper
                 System.out.println(cur.getElevation());
             }
             NodeAttributeSetLLE attributes = node.getNodeAttributes();
-            // Splits a long step into equal parts of at most 16383 per axis. For offLat 40000,
-            // 40000/16383 + 1 = 3 nodes of 13333 each, and the remainder of 1 is dropped.
+            // Splits a long step into nearly equal parts of at most 16383 per axis. For offLat
+            // 40000, 40000/16383 + 1 = 3 nodes of 13334, 13333 and 13333: the remainder goes one
+            // unit to each of the first nodes, so the parts add up to the whole step.
             int numOfLatNodesNeeded  = (Math.abs(offLat)/16383)+1;
             int numOfLonNodesNeeded  = (Math.abs(offLong)/16383)+1;
             int nodesNeeded = Math.max(numOfLatNodesNeeded, numOfLonNodesNeeded);
+            int latRem = offLat%nodesNeeded, longRem = offLong%nodesNeeded, elevRem = offElev%nodesNeeded;
             offLat/=nodesNeeded;
             offLong/=nodesNeeded;
             offElev/=nodesNeeded;
             // Only the first node keeps the original attributes. The added nodes carry none.
-            out.add(new NodeLLE(createOffset3DNode(offLat, offLong, offElev), attributes));
+            out.add(new NodeLLE(createOffset3DNode(offLat+share(latRem, 0), offLong+share(longRem, 0), offElev+share(elevRem, 0)), attributes));
             for(int i=1; i<nodesNeeded; i++){
-                out.add(new NodeLLE(createOffset3DNode(offLat, offLong, offElev)));
+                out.add(new NodeLLE(createOffset3DNode(offLat+share(latRem, i), offLong+share(longRem, i), offElev+share(elevRem, i))));
             }
             System.out.println("Offsets in 0.1 udeg/scale (lat/lon/elev/scale), num of nodes needed:");
             System.out.print("(");
@@ -331,6 +345,11 @@ public class XmlToUper
             // The next node is measured from this absolute position, not from the sum of the
             // offsets written.
             return cur;
+        }
+
+        /** The part of a step's remainder that the node at index carries: one unit, or none. */
+        private static int share(int remainder, int index){
+            return index < Math.abs(remainder) ? Integer.signum(remainder) : 0;
         }
         
         /**
