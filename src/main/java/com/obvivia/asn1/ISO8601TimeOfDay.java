@@ -27,7 +27,7 @@ public class ISO8601TimeOfDay extends AbstractISO8601Time
   private static final TimeInfo c_typeinfo =
     new TimeInfo(
       new Tags(new short[]{32}),
-      new QName("com.obvivia.asn1", "ISO8601TimeOfDate"),
+      new QName("com.obvivia.asn1", "ISO8601TimeOfDay"),
       new QName("builtin", "TIME-OF-DAY"), 
       0,     /*  flags */
       new PropertySettingsConstraint(

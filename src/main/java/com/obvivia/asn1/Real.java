@@ -287,6 +287,11 @@ public class Real extends AbstractReal {
     }
 
 
+    public Object selectPrimitive(AbstractDataVisitor visitor) {
+        return visitor.getPrimitive(this);
+    }
+
+
     /**  
      * Returns the type information for this object's base class.
      * <p/>

@@ -7,7 +7,7 @@ import com.obvivia.asn1.Enumerated;
  * ENUMERATED class.
  * Class that implements metadata describing an ENUMERATED type.
  */
-public class EnumeratedInfo extends TypeInfo
+public class EnumeratedInfo extends AbstractTypeInfo
 {
     /**
      * Enumeration list

@@ -100,17 +100,17 @@ public class BerSet
 
                     // get length and indefinite indicator
                     dcder.decodeLength(sin);
-                    size = dcder.getLength();
+                    long fieldSize = dcder.getLength();
 
                     // check for EOC
                     if (!haveLength && objectTag == 0) {
-                        if (size == 0) {
+                        if (fieldSize == 0) {
                             break;
                         } else {
                             throw new DecoderException(ExceptionDescriptor._non_std_eoc, null);
                         }
                     }
-                    if (size == 0 && objectTag == 0) {
+                    if (fieldSize == 0 && objectTag == 0) {
                         // EOC is not allowed in a definite-length encoding
                         throw new DecoderException(ExceptionDescriptor._expect_tag, null);
                     }

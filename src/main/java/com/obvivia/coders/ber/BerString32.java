@@ -137,7 +137,7 @@ public class BerString32 extends BerPrimitive {
      * Reads exactly len octets in chunks of at most 8192. Memory grows with the bytes actually
      * received, not the declared length. A len of 0 returns an empty array without reading.
      */
-    private static byte[] readOctets(DecoderInputStream sin, int len) throws IOException {
+    private static byte[] readOctets(DecoderInputStream sin, int len) throws DecoderException, IOException {
         final int chunkSize = 8192;
         ByteArrayOutputStream buf = new ByteArrayOutputStream(Math.min(len, chunkSize));
         byte[] chunk = new byte[Math.min(len, chunkSize)];

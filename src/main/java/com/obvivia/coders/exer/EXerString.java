@@ -160,7 +160,7 @@ class EXerString extends EXerPrimitive
             int   pos = 0;
 
             for (int j=0; j<sSize; j++) {
-                char c = data.getChar(j);
+                char c = (char) data.getChar(j);
                 
                 String escape = null;
                 

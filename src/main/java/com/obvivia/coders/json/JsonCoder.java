@@ -238,6 +238,15 @@ public class JsonCoder extends Coder {
   }
 
   /**
+   * Notes in the trace that the DEFAULT value of an absent component is implied.
+   */
+  void handleImpliedValue(final FieldInfo fieldInfo) {
+    if (tracingEnabled()) {
+      trace(new JsonTraceContentInfo("DEFAULT value of '" + fieldInfo.getFieldName() + "' implied"));
+    }
+  }
+
+  /**
    * Determines if the variant is a valid JSON encoding rules Variant.
    *
    * @param variant The variant constant to examine.

@@ -360,7 +360,7 @@ class PerChoice extends PerCoderPrimitive
                     // decoding fails.
                     if(coder.positionsEnabled())
                     {
-                        long bitpos = is.beginBitfield(false);
+                        PerBitField bitpos = is.beginBitfield(false);
                         fw.enablePositions(bitpos);
                     }
 

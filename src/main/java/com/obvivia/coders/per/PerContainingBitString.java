@@ -201,7 +201,7 @@ final class PerContainingBitString extends PerBitString
                         {
                             // The position from ending the bitfield is handed to the inner input's
                             // enablePositions.
-                            long blobPos = is.endBitfield();
+                            PerBitField blobPos = is.endBitfield();
                             bis.enablePositions(blobPos);
                         }
 
@@ -237,7 +237,7 @@ final class PerContainingBitString extends PerBitString
             if(!swappedBLOBs && coder.positionsEnabled())
             {
                 // Reached only when the bitfield was not ended above, so each begin gets one end.
-                long blobPos = is.endBitfield();
+                PerBitField blobPos = is.endBitfield();
                 coder.putBLOBPosition(currentValue.byteArrayValue(), blobPos);
             }
 

@@ -189,7 +189,7 @@ final class PerContainingOctetString extends PerOctetString
                         {
                             // The position from ending the bitfield is handed to the inner input's
                             // enablePositions.
-                            long blobPos = is.endBitfield();
+                            PerBitField blobPos = is.endBitfield();
                             bis.enablePositions(blobPos);
                         }
 
@@ -226,7 +226,7 @@ final class PerContainingOctetString extends PerOctetString
             if(!swappedBLOBs && coder.positionsEnabled())
             {
                 // Reached only when the bitfield was not ended above, so each begin gets one end.
-                long blobPos = is.endBitfield();
+                PerBitField blobPos = is.endBitfield();
                 coder.putBLOBPosition(cs.byteArrayValue(), blobPos);
             }
 

@@ -51,7 +51,7 @@ abstract class XerString extends XerPrimitive {
         // Each char goes through the coder's writeChar rather than straight to the stream. The
         // trace above is cut to the trace limit.
         for (int i = 0; i < length; i++) {
-            char c = value.getChar(i);
+            char c = (char) value.getChar(i);
 
             encoder.writeChar(c, outputStream);
         }

@@ -1,0 +1,12 @@
+package com.obvivia.asn1;
+
+/**
+ * Thrown when the encoding rules cannot encode the value.
+ */
+public class EncodeNotSupportedException extends AbstractException
+{
+    public EncodeNotSupportedException(String message)
+    {
+        super(message);
+    }
+}

@@ -1,0 +1,12 @@
+package com.obvivia.asn1;
+
+/**
+ * Thrown when the project cannot be initialized.
+ */
+public class InitializationException extends AbstractException
+{
+    public InitializationException(String message)
+    {
+        super(message);
+    }
+}

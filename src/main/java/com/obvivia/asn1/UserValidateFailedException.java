@@ -1,0 +1,12 @@
+package com.obvivia.asn1;
+
+/**
+ * Thrown when a user-defined constraint check fails.
+ */
+public class UserValidateFailedException extends AbstractException
+{
+    public UserValidateFailedException(String message)
+    {
+        super(message);
+    }
+}

@@ -1,0 +1,12 @@
+package com.obvivia.asn1;
+
+/**
+ * Thrown when the value cannot be validated.
+ */
+public class ValidateNotSupportedException extends AbstractException
+{
+    public ValidateNotSupportedException(String message)
+    {
+        super(message);
+    }
+}

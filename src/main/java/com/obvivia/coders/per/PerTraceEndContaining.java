@@ -1,0 +1,29 @@
+package com.obvivia.coders.per;
+
+import com.obvivia.asn1.GenericCoder;
+import com.obvivia.coders.TraceEvent;
+
+/**
+ * Trace event sent after a contained value was encoded or decoded by its own coder.
+ */
+class PerTraceEndContaining extends TraceEvent {
+    GenericCoder mChildCoder;
+    boolean mFlag;
+
+    PerTraceEndContaining(GenericCoder childCoder, boolean flag) {
+        super();
+        mChildCoder = childCoder;
+        mFlag = flag;
+    }
+
+    GenericCoder getChildCoder() {
+        return mChildCoder;
+    }
+
+    @Override
+    public final int getEventID() {
+        return cEventID;
+    }
+
+    static final int cEventID = cSequenceNumber.incrementAndGet();
+}

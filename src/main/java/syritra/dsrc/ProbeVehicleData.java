@@ -1,0 +1,357 @@
+package syritra.dsrc;
+
+import com.obvivia.asn1.AbstractData;
+import com.obvivia.asn1.INTEGER;
+import com.obvivia.asn1.OpenType;
+import com.obvivia.asn1.Sequence;
+import com.obvivia.asn1.SequenceOf;
+import com.obvivia.metadata.AbstractBounds;
+import com.obvivia.metadata.Bounds;
+import com.obvivia.metadata.ComponentRelation;
+import com.obvivia.metadata.ComponentRelationConstraint;
+import com.obvivia.metadata.ComponentRelations;
+import com.obvivia.metadata.ContainerInfo;
+import com.obvivia.metadata.FieldInfoRef;
+import com.obvivia.metadata.FieldsList;
+import com.obvivia.metadata.FieldsRef;
+import com.obvivia.metadata.IntegerInfo;
+import com.obvivia.metadata.Intersection;
+import com.obvivia.metadata.OpenTypeInfo;
+import com.obvivia.metadata.QName;
+import com.obvivia.metadata.SequenceFieldInfo;
+import com.obvivia.metadata.SequenceInfo;
+import com.obvivia.metadata.SizeConstraint;
+import com.obvivia.metadata.TableConstraint;
+import com.obvivia.metadata.TagDecoder;
+import com.obvivia.metadata.TagDecoderElement;
+import com.obvivia.metadata.TagDecoders;
+import com.obvivia.metadata.TagDecodersRef;
+import com.obvivia.metadata.Tags;
+import com.obvivia.metadata.TypeInfo;
+import com.obvivia.metadata.TypeInfoRef;
+import com.obvivia.metadata.ValueRangeConstraint;
+import com.obvivia.metadata.XSegmentedTagDecoder;
+import com.obvivia.metadata.XTagDecoder;
+import com.obvivia.metadata.XTagDecoderElement;
+import com.obvivia.metadata.XTagDecoderSegment;
+import com.obvivia.metadata.XTagDecoders;
+import com.obvivia.metadata.XTags;
+
+import syritra.region.REGION;
+
+public class ProbeVehicleData extends Sequence
+{
+	public ProbeVehicleData()
+	{
+		mComponents = new AbstractData[7];
+	}
+
+	public ProbeVehicleData(MinuteOfTheYear timeStamp, ProbeSegmentNumber segNum, VehicleIdent probeID, FullPositionVector startVector, VehicleClassification vehicleType, Snapshots snapshots, Regional regional)
+	{
+		mComponents = new AbstractData[7];
+		setTimeStamp(timeStamp);
+		setSegNum(segNum);
+		setProbeID(probeID);
+		setStartVector(startVector);
+		setVehicleType(vehicleType);
+		setSnapshots(snapshots);
+		setRegional(regional);
+	}
+
+	public ProbeVehicleData(FullPositionVector startVector, VehicleClassification vehicleType, Snapshots snapshots)
+	{
+		mComponents = new AbstractData[7];
+		setStartVector(startVector);
+		setVehicleType(vehicleType);
+		setSnapshots(snapshots);
+	}
+
+	public void initComponents()
+	{
+		mComponents[0] = new MinuteOfTheYear();
+		mComponents[1] = new ProbeSegmentNumber();
+		mComponents[2] = new VehicleIdent();
+		mComponents[3] = new FullPositionVector();
+		mComponents[4] = new VehicleClassification();
+		mComponents[5] = new Snapshots();
+		mComponents[6] = new Regional();
+	}
+
+	public AbstractData createInstance(int index)
+	{
+		switch (index)
+		{
+		case 0:
+			return new MinuteOfTheYear();
+		case 1:
+			return new ProbeSegmentNumber();
+		case 2:
+			return new VehicleIdent();
+		case 3:
+			return new FullPositionVector();
+		case 4:
+			return new VehicleClassification();
+		case 5:
+			return new Snapshots();
+		case 6:
+			return new Regional();
+		default:
+			throw new InternalError("AbstractCollection.createInstance()");
+		}
+	}
+
+	public MinuteOfTheYear getTimeStamp()
+	{
+		return (MinuteOfTheYear)mComponents[0];
+	}
+
+	public void setTimeStamp(MinuteOfTheYear value)
+	{
+		mComponents[0] = value;
+	}
+
+	public boolean hasTimeStamp()
+	{
+		return componentIsPresent(0);
+	}
+
+	public void deleteTimeStamp()
+	{
+		setComponentAbsent(0);
+	}
+
+	public ProbeSegmentNumber getSegNum()
+	{
+		return (ProbeSegmentNumber)mComponents[1];
+	}
+
+	public void setSegNum(ProbeSegmentNumber value)
+	{
+		mComponents[1] = value;
+	}
+
+	public boolean hasSegNum()
+	{
+		return componentIsPresent(1);
+	}
+
+	public void deleteSegNum()
+	{
+		setComponentAbsent(1);
+	}
+
+	public VehicleIdent getProbeID()
+	{
+		return (VehicleIdent)mComponents[2];
+	}
+
+	public void setProbeID(VehicleIdent value)
+	{
+		mComponents[2] = value;
+	}
+
+	public boolean hasProbeID()
+	{
+		return componentIsPresent(2);
+	}
+
+	public void deleteProbeID()
+	{
+		setComponentAbsent(2);
+	}
+
+	public FullPositionVector getStartVector()
+	{
+		return (FullPositionVector)mComponents[3];
+	}
+
+	public void setStartVector(FullPositionVector value)
+	{
+		mComponents[3] = value;
+	}
+
+	public VehicleClassification getVehicleType()
+	{
+		return (VehicleClassification)mComponents[4];
+	}
+
+	public void setVehicleType(VehicleClassification value)
+	{
+		mComponents[4] = value;
+	}
+
+	public Snapshots getSnapshots()
+	{
+		return (Snapshots)mComponents[5];
+	}
+
+	public void setSnapshots(Snapshots value)
+	{
+		mComponents[5] = value;
+	}
+
+	public Regional getRegional()
+	{
+		return (Regional)mComponents[6];
+	}
+
+	public void setRegional(Regional value)
+	{
+		mComponents[6] = value;
+	}
+
+	public boolean hasRegional()
+	{
+		return componentIsPresent(6);
+	}
+
+	public void deleteRegional()
+	{
+		setComponentAbsent(6);
+	}
+
+	public static class Snapshots extends SequenceOf<Snapshot>
+	{
+		public Snapshots()
+		{
+		}
+
+		public Snapshots(Snapshot[] elements)
+		{
+			super(elements);
+		}
+
+		public AbstractData createInstance()
+		{
+			return new Snapshot();
+		}
+
+		private static final ContainerInfo c_typeinfo = new ContainerInfo(new Tags(new short[] {(short)-32763}, new XTags(0, null, "SEQUENCE_OF", null)), new QName("syritra.dsrc", "ProbeVehicleData$Snapshots"), new QName("builtin", "SEQUENCE OF"), 786458, new SizeConstraint(new ValueRangeConstraint(new AbstractBounds(new INTEGER(1), new INTEGER(32), 0))), new Bounds(new Long(1L), new Long(32L)), new TypeInfoRef(new QName("syritra.dsrc", "Snapshot")));
+
+		public TypeInfo getTypeInfo()
+		{
+			return c_typeinfo;
+		}
+
+		public static TypeInfo getStaticTypeInfo()
+		{
+			return c_typeinfo;
+		}
+	}
+
+	public static class Regional extends SequenceOf<Regional.Sequence_>
+	{
+		public Regional()
+		{
+		}
+
+		public Regional(Sequence_[] elements)
+		{
+			super(elements);
+		}
+
+		public static class Sequence_ extends Sequence
+		{
+			public Sequence_()
+			{
+				mComponents = new AbstractData[2];
+			}
+
+			public Sequence_(RegionId regionId, OpenType regExtValue)
+			{
+				mComponents = new AbstractData[2];
+				setRegionId(regionId);
+				setRegExtValue(regExtValue);
+			}
+
+			public void initComponents()
+			{
+				mComponents[0] = new RegionId();
+				mComponents[1] = new OpenType();
+			}
+
+			public AbstractData createInstance(int index)
+			{
+				switch (index)
+				{
+				case 0:
+					return new RegionId();
+				case 1:
+					return new OpenType();
+				default:
+					throw new InternalError("AbstractCollection.createInstance()");
+				}
+			}
+
+			public RegionId getRegionId()
+			{
+				return (RegionId)mComponents[0];
+			}
+
+			public void setRegionId(RegionId regionId)
+			{
+				mComponents[0] = regionId;
+			}
+
+			public OpenType getRegExtValue()
+			{
+				return (OpenType)mComponents[1];
+			}
+
+			public void setRegExtValue(OpenType regExtValue)
+			{
+				mComponents[1] = regExtValue;
+			}
+
+			private static final SequenceInfo c_typeinfo = new SequenceInfo(new Tags(new short[] {16}, new XTags(0, null, "SEQUENCE", null)), new QName("syritra.dsrc", "ProbeVehicleData$Regional$Sequence_"), new QName("builtin", "SEQUENCE"), 786970, null, new FieldsList(new SequenceFieldInfo[] {
+				new SequenceFieldInfo(new TypeInfoRef(new IntegerInfo(new Tags(new short[] {(short)-32768}, new XTags(0, null, "RegionId", null)), new QName("syritra.dsrc", "RegionId"), new QName("DSRC", "RegionId"), 786458, new Intersection(new ValueRangeConstraint(new AbstractBounds(new RegionId(0), new RegionId(255), 0)), new TableConstraint(REGION.reg_ProbeVehicleData, 0)), new Bounds(new Long(0L), new Long(255L)), null)), "regionId", 0, 274, null),
+				new SequenceFieldInfo(new TypeInfoRef(new OpenTypeInfo(new Tags(new short[] {(short)-32767}, new XTags(0, null, "OPEN_TYPE", null)), new QName("com.obvivia.asn1", "OpenType"), new QName("builtin", "OpenType"), 1835034, new ComponentRelationConstraint(new TableConstraint(REGION.reg_ProbeVehicleData, 1), new ComponentRelations(new ComponentRelation[] {new ComponentRelation(0, new FieldInfoRef(new QName("syritra.dsrc", "ProbeVehicleData$Regional$Sequence_"), 0), 0)})), new ComponentRelationConstraint(new TableConstraint(REGION.reg_ProbeVehicleData, 1), new ComponentRelations(new ComponentRelation[] {new ComponentRelation(0, new FieldInfoRef(new QName("syritra.dsrc", "ProbeVehicleData$Regional$Sequence_"), 0), 0)})))), "regExtValue", 1, 2, null)}), 0, new TagDecoders(new TagDecoder[] {new TagDecoder(new TagDecoderElement[] {new TagDecoderElement((short)-32768, 0)}), new TagDecoder(new TagDecoderElement[] {new TagDecoderElement((short)-32767, 1)})}), 0, null, null);
+
+			public TypeInfo getTypeInfo()
+			{
+				return c_typeinfo;
+			}
+
+			public static TypeInfo getStaticTypeInfo()
+			{
+				return c_typeinfo;
+			}
+		}
+
+		public AbstractData createInstance()
+		{
+			return new Sequence_();
+		}
+
+		private static final ContainerInfo c_typeinfo = new ContainerInfo(new Tags(new short[] {(short)-32762}, new XTags(0, null, "SEQUENCE_OF", null)), new QName("syritra.dsrc", "ProbeVehicleData$Regional"), new QName("builtin", "SEQUENCE OF"), 786458, new SizeConstraint(new ValueRangeConstraint(new AbstractBounds(new INTEGER(1), new INTEGER(4), 0))), new Bounds(new Long(1L), new Long(4L)), new TypeInfoRef(new QName("syritra.dsrc", "ProbeVehicleData$Regional$Sequence_")));
+
+		public TypeInfo getTypeInfo()
+		{
+			return c_typeinfo;
+		}
+
+		public static TypeInfo getStaticTypeInfo()
+		{
+			return c_typeinfo;
+		}
+	}
+
+	private static final SequenceInfo c_typeinfo = new SequenceInfo(new Tags(new short[] {16}, new XTags(0, null, "ProbeVehicleData", null)), new QName("syritra.dsrc", "ProbeVehicleData"), new QName("DSRC", "ProbeVehicleData"), 786462, null, new FieldsList(new SequenceFieldInfo[] {
+		new SequenceFieldInfo(new TypeInfoRef(new IntegerInfo(new Tags(new short[] {(short)-32768}, new XTags(0, null, "MinuteOfTheYear", null)), new QName("syritra.dsrc", "MinuteOfTheYear"), new QName("DSRC", "MinuteOfTheYear"), 786458, new ValueRangeConstraint(new AbstractBounds(new MinuteOfTheYear(0), new MinuteOfTheYear(527040), 0)), new Bounds(new Long(0L), new Long(527040L)), null)), "timeStamp", 0, 3, null),
+		new SequenceFieldInfo(new TypeInfoRef(new IntegerInfo(new Tags(new short[] {(short)-32767}, new XTags(0, null, "ProbeSegmentNumber", null)), new QName("syritra.dsrc", "ProbeSegmentNumber"), new QName("DSRC", "ProbeSegmentNumber"), 786458, new ValueRangeConstraint(new AbstractBounds(new ProbeSegmentNumber(0), new ProbeSegmentNumber(32767), 0)), new Bounds(new Long(0L), new Long(32767L)), null)), "segNum", 1, 3, null),
+		new SequenceFieldInfo(new TypeInfoRef(new SequenceInfo(new Tags(new short[] {(short)-32766}, new XTags(0, null, "VehicleIdent", null)), new QName("syritra.dsrc", "VehicleIdent"), new QName("DSRC", "VehicleIdent"), 786462, null, new FieldsRef(new QName("syritra.dsrc", "VehicleIdent")), 0, new TagDecodersRef(new QName("syritra.dsrc", "VehicleIdent")), 0, null, new XTagDecoders(new XTagDecoder[] {new XSegmentedTagDecoder(new XTagDecoder[] {new XTagDecoderSegment(null, new XTagDecoderElement[] {new XTagDecoderElement("id", 3), new XTagDecoderElement("name", 0), new XTagDecoderElement("ownerCode", 2), new XTagDecoderElement("vehicleClass", 5), new XTagDecoderElement("vehicleType", 4), new XTagDecoderElement("vin", 1)})}), null, null, null, null, null}))), "probeID", 2, 3, null),
+		new SequenceFieldInfo(new TypeInfoRef(new SequenceInfo(new Tags(new short[] {(short)-32765}, new XTags(0, null, "FullPositionVector", null)), new QName("syritra.dsrc", "FullPositionVector"), new QName("DSRC", "FullPositionVector"), 786462, null, new FieldsRef(new QName("syritra.dsrc", "FullPositionVector")), 0, new TagDecodersRef(new QName("syritra.dsrc", "FullPositionVector")), 0, null, new XTagDecoders(new XTagDecoder[] {null, null, null, new XSegmentedTagDecoder(new XTagDecoder[] {new XTagDecoderSegment(null, new XTagDecoderElement[] {new XTagDecoderElement("elevation", 3), new XTagDecoderElement("heading", 4), new XTagDecoderElement("posAccuracy", 6), new XTagDecoderElement("posConfidence", 8), new XTagDecoderElement("speed", 5), new XTagDecoderElement("speedConfidence", 9), new XTagDecoderElement("timeConfidence", 7)})}), new XSegmentedTagDecoder(new XTagDecoder[] {new XTagDecoderSegment(null, new XTagDecoderElement[] {new XTagDecoderElement("heading", 4), new XTagDecoderElement("posAccuracy", 6), new XTagDecoderElement("posConfidence", 8), new XTagDecoderElement("speed", 5), new XTagDecoderElement("speedConfidence", 9), new XTagDecoderElement("timeConfidence", 7)})}), null, null, null, null, null}))), "startVector", 3, 2, null),
+		new SequenceFieldInfo(new TypeInfoRef(new SequenceInfo(new Tags(new short[] {(short)-32764}, new XTags(0, null, "VehicleClassification", null)), new QName("syritra.dsrc", "VehicleClassification"), new QName("DSRC", "VehicleClassification"), 786462, null, new FieldsRef(new QName("syritra.dsrc", "VehicleClassification")), 0, new TagDecodersRef(new QName("syritra.dsrc", "VehicleClassification")), 0, null, new XTagDecoders(new XTagDecoder[] {new XSegmentedTagDecoder(new XTagDecoder[] {new XTagDecoderSegment(null, new XTagDecoderElement[] {new XTagDecoderElement("fuelType", 7), new XTagDecoderElement("hpmsType", 3), new XTagDecoderElement("iso3883", 2), new XTagDecoderElement("keyType", 0), new XTagDecoderElement("regional", 8), new XTagDecoderElement("responderType", 6), new XTagDecoderElement("responseEquip", 5), new XTagDecoderElement("role", 1), new XTagDecoderElement("vehicleType", 4)})}), new XSegmentedTagDecoder(new XTagDecoder[] {new XTagDecoderSegment(null, new XTagDecoderElement[] {new XTagDecoderElement("fuelType", 7), new XTagDecoderElement("hpmsType", 3), new XTagDecoderElement("iso3883", 2), new XTagDecoderElement("regional", 8), new XTagDecoderElement("responderType", 6), new XTagDecoderElement("responseEquip", 5), new XTagDecoderElement("role", 1), new XTagDecoderElement("vehicleType", 4)})}), new XSegmentedTagDecoder(new XTagDecoder[] {new XTagDecoderSegment(null, new XTagDecoderElement[] {new XTagDecoderElement("fuelType", 7), new XTagDecoderElement("hpmsType", 3), new XTagDecoderElement("iso3883", 2), new XTagDecoderElement("regional", 8), new XTagDecoderElement("responderType", 6), new XTagDecoderElement("responseEquip", 5), new XTagDecoderElement("vehicleType", 4)})}), new XSegmentedTagDecoder(new XTagDecoder[] {new XTagDecoderSegment(null, new XTagDecoderElement[] {new XTagDecoderElement("fuelType", 7), new XTagDecoderElement("hpmsType", 3), new XTagDecoderElement("regional", 8), new XTagDecoderElement("responderType", 6), new XTagDecoderElement("responseEquip", 5), new XTagDecoderElement("vehicleType", 4)})}), null, null, null, null, null}))), "vehicleType", 4, 2, null),
+		new SequenceFieldInfo(new TypeInfoRef(new QName("syritra.dsrc", "ProbeVehicleData$Snapshots")), "snapshots", 5, 2, null),
+		new SequenceFieldInfo(new TypeInfoRef(new QName("syritra.dsrc", "ProbeVehicleData$Regional")), "regional", 6, 3, null)}), 0, new TagDecoders(new TagDecoder[] {new TagDecoder(new TagDecoderElement[] {new TagDecoderElement((short)-32768, 0), new TagDecoderElement((short)-32767, 1), new TagDecoderElement((short)-32766, 2), new TagDecoderElement((short)-32765, 3)}), new TagDecoder(new TagDecoderElement[] {new TagDecoderElement((short)-32767, 1), new TagDecoderElement((short)-32766, 2), new TagDecoderElement((short)-32765, 3)}), new TagDecoder(new TagDecoderElement[] {new TagDecoderElement((short)-32766, 2), new TagDecoderElement((short)-32765, 3)}), new TagDecoder(new TagDecoderElement[] {new TagDecoderElement((short)-32765, 3)}), new TagDecoder(new TagDecoderElement[] {new TagDecoderElement((short)-32764, 4)}), new TagDecoder(new TagDecoderElement[] {new TagDecoderElement((short)-32763, 5)}), new TagDecoder(new TagDecoderElement[] {new TagDecoderElement((short)-32762, 6)})}), 0, null, null);
+
+	public TypeInfo getTypeInfo()
+	{
+		return c_typeinfo;
+	}
+
+	public static TypeInfo getStaticTypeInfo()
+	{
+		return c_typeinfo;
+	}
+}

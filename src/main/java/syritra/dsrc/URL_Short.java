@@ -1,0 +1,45 @@
+package syritra.dsrc;
+
+import com.obvivia.asn1.IA5String;
+import com.obvivia.asn1.INTEGER;
+import com.obvivia.metadata.AbstractBounds;
+import com.obvivia.metadata.Bounds;
+import com.obvivia.metadata.IA5StringPAInfo;
+import com.obvivia.metadata.Intersection;
+import com.obvivia.metadata.KMCStringInfo;
+import com.obvivia.metadata.PermittedAlphabetConstraint;
+import com.obvivia.metadata.QName;
+import com.obvivia.metadata.SizeConstraint;
+import com.obvivia.metadata.Tags;
+import com.obvivia.metadata.TypeInfo;
+import com.obvivia.metadata.ValueRangeConstraint;
+import com.obvivia.metadata.XTags;
+
+public class URL_Short extends IA5String
+{
+	public URL_Short()
+	{
+	}
+
+	public URL_Short(String value)
+	{
+		super(value);
+	}
+
+	public URL_Short(char[] value)
+	{
+		super(value);
+	}
+
+	private static final KMCStringInfo c_typeinfo = new KMCStringInfo(new Tags(new short[] {22}, new XTags(0, null, "URL-Short", null)), new QName("syritra.dsrc", "URL_Short"), new QName("DSRC", "URL-Short"), 786458, new Intersection(new SizeConstraint(new ValueRangeConstraint(new AbstractBounds(new INTEGER(1), new INTEGER(15), 0))), new PermittedAlphabetConstraint(IA5StringPAInfo.pa)), new Bounds(new Long(1L), new Long(15L)), IA5StringPAInfo.paInfo);
+
+	public TypeInfo getTypeInfo()
+	{
+		return c_typeinfo;
+	}
+
+	public static TypeInfo getStaticTypeInfo()
+	{
+		return c_typeinfo;
+	}
+}
