@@ -24,14 +24,4 @@ public class DecodeFailedException extends VisitorException
     {
         super(reason, message, flags);
     }
-
-    /**
-     * Carries over the reason, message, flags, context trace and back trace of another exception.
-     */
-    public DecodeFailedException(VisitorException e)
-    {
-        super(e.getReason(), e.getMessage(), e.getFlags());
-        fillInContextTrace(e.getContextTrace());
-        fillInBackTrace(e.getBackTrace());
-    }
 }

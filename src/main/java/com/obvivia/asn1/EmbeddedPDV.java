@@ -73,19 +73,6 @@ public class EmbeddedPDV extends Sequence {
 		mComponents = new AbstractData[2];
 	}
 
-	/**
-	 * This constructor creates a new instance of this class and initializes it.
-	 *
-	 * @param identification The identification of the abstract and transfer syntaxes.
-	 * @param data_value The encoded data value.
-	 */
-	public EmbeddedPDV( Identification identification, OctetString data_value) {
-		super();
-		mComponents = new AbstractData[2];
-		setIdentification( identification );
-		setData_value( data_value );
-	}
-
 	public void initComponents()
 	{
 		mComponents[0] = new Identification();
@@ -199,36 +186,6 @@ public class EmbeddedPDV extends Sequence {
 			return null;
 		}
 
-		public void setSyntaxes(Syntaxes aValue) {
-			setChosenValue(aValue);
-			setChosenFlag(syntaxes_chosen);
-		}
-
-		public void setSyntax(ObjectIdentifier aValue) {
-			setChosenValue(aValue);
-			setChosenFlag(syntax_chosen);
-		}
-
-		public void setPresentation_context_id(INTEGER aValue) {
-			setChosenValue(aValue);
-			setChosenFlag(presentation_context_id_chosen);
-		}
-
-		public void setContext_negotiation(Context_negotiation aValue) {
-			setChosenValue(aValue);
-			setChosenFlag(context_negotiation_chosen);
-		}
-
-		public void setTransfer_syntax(ObjectIdentifier aValue) {
-			setChosenValue(aValue);
-			setChosenFlag(transfer_syntax_chosen);
-		}
-
-		public void setFixed(Null aValue) {
-			setChosenValue(aValue);
-			setChosenFlag(fixed_chosen);
-		}
-
 		public TypeInfo getTypeInfo() {
 			return c_typeinfo;
 		}
@@ -255,10 +212,6 @@ public class EmbeddedPDV extends Sequence {
 				mComponents = new AbstractData[2];
 			}
 
-			public Syntaxes(ObjectIdentifier aAbstract, ObjectIdentifier aTransfer) {
-				mComponents = new AbstractData[] { aAbstract, aTransfer };
-			}
-
 			public void initComponents() {
 				mComponents[0] = new ObjectIdentifier();
 				mComponents[1] = new ObjectIdentifier();
@@ -266,14 +219,6 @@ public class EmbeddedPDV extends Sequence {
 
 			public AbstractData createInstance(int index) {
 				return new ObjectIdentifier();
-			}
-
-			public ObjectIdentifier getAbstract() {
-				return (ObjectIdentifier)mComponents[0];
-			}
-
-			public ObjectIdentifier getTransfer() {
-				return (ObjectIdentifier)mComponents[1];
 			}
 
 			public TypeInfo getTypeInfo() {
@@ -303,10 +248,6 @@ public class EmbeddedPDV extends Sequence {
 				mComponents = new AbstractData[2];
 			}
 
-			public Context_negotiation(INTEGER aPresentationContextId, ObjectIdentifier aTransferSyntax) {
-				mComponents = new AbstractData[] { aPresentationContextId, aTransferSyntax };
-			}
-
 			public void initComponents() {
 				mComponents[0] = new INTEGER();
 				mComponents[1] = new ObjectIdentifier();
@@ -316,14 +257,6 @@ public class EmbeddedPDV extends Sequence {
 				if (index == 0)
 					return new INTEGER();
 				return new ObjectIdentifier();
-			}
-
-			public INTEGER getPresentation_context_id() {
-				return (INTEGER)mComponents[0];
-			}
-
-			public ObjectIdentifier getTransfer_syntax() {
-				return (ObjectIdentifier)mComponents[1];
 			}
 
 			public TypeInfo getTypeInfo() {

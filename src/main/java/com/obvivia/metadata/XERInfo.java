@@ -26,11 +26,6 @@ public class XERInfo
         mPDUDecoder = pduDecoder;
     }
 
-    public XNamespace getDefaultNamespace()
-    {
-        return mDefaultNamespace;
-    }
-
     public XNamespace[] getNamespaces()
     {
         return mNamespaces;

@@ -8,7 +8,6 @@ public class XPDUDecoderElement
     protected String mName;
     protected String mNamespaceURI;
     protected QName mClassName;
-    protected Class mClass;
 
     /**
      * @param name XML local name of the element
@@ -20,16 +19,6 @@ public class XPDUDecoderElement
         mName = name;
         mNamespaceURI = namespaceURI;
         mClassName = className;
-    }
-
-    public String getName()
-    {
-        return mName;
-    }
-
-    public String getNamespaceURI()
-    {
-        return mNamespaceURI;
     }
 
     public String getClassName()
@@ -44,21 +33,5 @@ public class XPDUDecoderElement
     {
         return mName.equals(name)
             && ((mNamespaceURI == null) ? namespaceURI == null : mNamespaceURI.equals(namespaceURI));
-    }
-
-    /**
-     * The class is loaded once, by the thread context loader when TypeInfo asks for it, else by the
-     * loader of the object's class.
-     */
-    public Class getJavaClass(Object object) throws ClassNotFoundException
-    {
-        if (mClass == null)
-        {
-            if (TypeInfo.isUseThreadContextClassLoader())
-                mClass = Class.forName(getClassName(), true, Thread.currentThread().getContextClassLoader());
-            else
-                mClass = Class.forName(getClassName(), true, object.getClass().getClassLoader());
-        }
-        return mClass;
     }
 }

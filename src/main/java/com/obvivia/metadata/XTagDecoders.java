@@ -13,11 +13,6 @@ public class XTagDecoders
         mDecoders = decoders;
     }
 
-    public int count()
-    {
-        return (mDecoders == null) ? 0 : mDecoders.length;
-    }
-
     public XTagDecoder getXTagDecoder(int index)
     {
         return (mDecoders == null || index < 0 || index >= mDecoders.length) ? null : mDecoders[index];

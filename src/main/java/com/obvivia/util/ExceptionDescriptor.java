@@ -263,8 +263,4 @@ public final class ExceptionDescriptor {
     public String getMessage() {
         return mMessage;
     }
-
-    public String toString() {
-        return mMessage;
-    }
 }

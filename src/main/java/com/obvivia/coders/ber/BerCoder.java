@@ -12,10 +12,8 @@ import com.obvivia.asn1.Choice;
 import com.obvivia.asn1.ContainingBitString;
 import com.obvivia.asn1.ContainingOctetString;
 import com.obvivia.asn1.DecimalReal;
-import com.obvivia.asn1.DecodeFailedException;
 import com.obvivia.asn1.DeferredComponent;
 import com.obvivia.asn1.EmbeddedPDV;
-import com.obvivia.asn1.EncodeFailedException;
 import com.obvivia.asn1.EncodingRules;
 import com.obvivia.asn1.Enumerated;
 import com.obvivia.asn1.External;
@@ -88,7 +86,6 @@ import com.obvivia.metadata.Tags;
 import com.obvivia.metadata.TypeInfo;
 import com.obvivia.util.ExceptionDescriptor;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -110,7 +107,7 @@ import java.util.ArrayList;
  * A tag is held in a short: the class in the two top bits (UNIVERSAL 0x0000, APPLICATION
  * 0x4000, context-specific 0x8000, PRIVATE 0xC000) and the tag number in the low 14 bits. The
  * list of tags of a type runs from the outermost tag to the innermost; every tag but the
- * innermost (every tag of a tagless type such as an untagged CHOICE) is an explicit tag, encoded
+ * innermost (every tag of a tagless type such as a CHOICE or an open type) is an explicit tag, encoded
  * in constructed form around the rest.
  */
 public class BerCoder extends Coder
@@ -442,9 +439,6 @@ public class BerCoder extends Coder
 
     /** The bit field of the last contents decoded when positions are recorded. */
     protected BerBitField mSavedBitField = null;
-
-    /** Set while a containing type asks for the position of its contents. */
-    protected boolean mContainingPositions = false;
 
     /** Bits added to the positions recorded, for headers re-encoded into a capture. */
     protected int mPositionCorrection = 0;
@@ -1241,11 +1235,11 @@ public class BerCoder extends Coder
     }
 
     /**
-     * Asks that the position of the next contents decoded be kept for getSavedBitField.
+     * Called before a containing type decodes its contents: drops the position kept from earlier
+     * contents, so getSavedBitField gives that of these contents or null.
      */
     public void enableContainingPositions()
     {
-        mContainingPositions = true;
         mSavedBitField = null;
     }
 
@@ -1254,7 +1248,6 @@ public class BerCoder extends Coder
      */
     public BerBitField getSavedBitField()
     {
-        mContainingPositions = false;
         return mSavedBitField;
     }
 

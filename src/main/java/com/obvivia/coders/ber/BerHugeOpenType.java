@@ -40,7 +40,13 @@ class BerHugeOpenType extends BerPrimitive {
         if (bs == null && decoded != null) {
             if (!coder.getOption(8))
                 throw new EncoderException(ExceptionDescriptor._zero_length_OpenType, null);
-            long length = coder.encodeValue(decoded, decoded.getTypeInfo(), os, null, -1);
+            TypeInfo decodedType;
+            try {
+                decodedType = decoded.getTypeInfo();
+            } catch (Exception e) {
+                throw EncoderException.wrapException(e);
+            }
+            long length = coder.encodeValue(decoded, decodedType, os, null, -1);
             if (coder.tracingEnabled())
                 coder.trace(new BerTraceField(""));
             return length;

@@ -627,12 +627,12 @@ final class ETokenizer
                     r.restorePos();
                     if (c2 != '!' && c2 != '?')
                         break;
-                    int k = readMarkupOrCData(r);
-                    if (k == cCHAR || k == 0)
-                        continue;
-                    // a tag after a comment: leave it as the next token
-                    mPushedBack = true;
-                    break;
+                    // one comment, processing instruction or CDATA section
+                    readChar(r);
+                    StringBuilder cdata = new StringBuilder();
+                    if (readAfterLt(r, cdata) == cCHAR)
+                        mPending.insert(0, cdata);
+                    continue;
                 }
             }
             if (list && EXerChars.isWhitespace(c)) {

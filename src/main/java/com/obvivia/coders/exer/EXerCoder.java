@@ -1,7 +1,6 @@
 package com.obvivia.coders.exer;
 
 import com.obvivia.asn1.ASN1Project;
-import com.obvivia.asn1.ASN1Type;
 import com.obvivia.asn1.AbstractContainer;
 import com.obvivia.asn1.AbstractData;
 import com.obvivia.asn1.AbstractISO8601Time;
@@ -237,29 +236,6 @@ public class EXerCoder extends Coder {
         }
     }
 
-    @Override
-    public OutputStream encode(final AbstractData data, final OutputStream out) throws EncoderException {
-        if (data == null) {
-            throw new EncoderException(ExceptionDescriptor._bad_argument, null);
-        }
-        OutputStream result;
-        try {
-            beginEncoding();
-            if (constraintsEnabled()) {
-                encValidate(data, null);
-            }
-            try {
-                result = (out == null) ? new ByteArrayOutputStream() : out;
-                doEncode(data, result, data.getTypeInfo());
-            } catch (Exception e) {
-                throw EncoderException.wrapException(e);
-            }
-        } finally {
-            endEncoding();
-        }
-        return result;
-    }
-
     /**
      * Writes the document: the XML declaration (unless excluded), the top-level element named
      * after the PDU type, with the project's namespaces declared on it.
@@ -336,11 +312,19 @@ public class EXerCoder extends Coder {
                 writer.endAttribute(name, ns);
                 mDecodingAttribute = saved;
             } else {
+                // the value of an open type or a contained value goes on a line of its own
+                final boolean ownLine = fieldInfo == null && index == -1 && writer.mNestingLevel > 0;
+                if (ownLine) {
+                    writer.addNewline();
+                }
                 writer.startElement(name, ns);
                 mEmbedLevel++;
                 prim.encode(this, data, info, writer);
                 mEmbedLevel--;
                 writer.endElement(name, ns);
+                if (ownLine) {
+                    writer.addNewline();
+                }
             }
             if (tracingEnabled()) {
                 trace(new EXerTraceEndType());
@@ -576,48 +560,6 @@ public class EXerCoder extends Coder {
         }
     }
 
-    @Override
-    public AbstractData decode(final InputStream input, final AbstractData adata) throws DecoderException {
-        if (input == null || adata == null) {
-            throw new DecoderException(ExceptionDescriptor._bad_argument, null);
-        }
-        try {
-            beginDecoding();
-            AbstractData data;
-            try {
-                data = doDecode(input, adata.getTypeInfo());
-            } catch (Exception e) {
-                throw DecoderException.wrapException(e);
-            }
-            if (constraintsEnabled()) {
-                decValidate(data, null);
-            }
-            return data;
-        } finally {
-            endDecoding();
-        }
-    }
-
-    @Override
-    public AbstractData decode(final InputStream input, final ASN1Type asn1pdu) throws DecoderException {
-        try {
-            beginDecoding();
-            TypeInfo rootTypeInfo;
-            try {
-                rootTypeInfo = (asn1pdu == null) ? null : asn1pdu.getTypeInfo(getProject());
-            } catch (Exception e) {
-                throw DecoderException.wrapException(e);
-            }
-            final AbstractData data = doDecode(input, rootTypeInfo);
-            if (constraintsEnabled()) {
-                decValidate(data, null);
-            }
-            return data;
-        } finally {
-            endDecoding();
-        }
-    }
-
     /**
      * Decodes a document whose top-level element is mapped to a value by tagType.
      */
@@ -758,6 +700,15 @@ public class EXerCoder extends Coder {
             if (!untagged) {
                 if (tagRead) {
                     start = tag;
+                    if (fieldInfo == null && index < 0) {
+                        // the element of an open type or contained value is named after its type
+                        final String expected = getElementName(info, true, null);
+                        if (!start.getLocalName().equals(expected)
+                                || !sameNamespace(start.getNamespace(), getElementNamespace(info))) {
+                            throw new DecoderException(ExceptionDescriptor._xml_invalid_element, null,
+                                                       "'" + start.getName() + "' instead of '" + expected + "'");
+                        }
+                    }
                 } else {
                     start = decodeStartTag(reader);
                     final String expected = (tag != null) ? tag.getLocalName()

@@ -176,9 +176,11 @@ public class EXerCollection extends EXerPrimitive {
                             coder.pushbackToken();
                             break;
                         }
-                        if (!cinfo.isExtensible() || !pastRoot(coder, fields, next, nfields))
+                        if (!cinfo.isExtensible() || !pastRoot(coder, fields, next, nfields)) {
+                            missingBefore(coder, fields, next, nfields, tag);
                             throw new DecoderException(ExceptionDescriptor._xml_unknown_field, null,
                                     tag.getName());
+                        }
                         foundUnknown = true;
                         skipContents(coder, in, eis, dst);
                         eis.reset();
@@ -232,6 +234,24 @@ public class EXerCollection extends EXerPrimitive {
                 return false;
         }
         return true;
+    }
+
+    /**
+     * When the tag names a later component, reports the mandatory component before it that is
+     * missing.
+     */
+    private static void missingBefore(EXerCoder coder, Fields fields, int next, int nfields,
+            ETokenizer.Tag tag) throws DecoderException, MetadataException {
+        FieldInfo missing = null;
+        for (int i = next; i < nfields; i++) {
+            FieldInfo fi = fields.getFieldInfo(i);
+            TypeInfo fti = fi.getTypeInfo(coder.getProject());
+            if (missing != null && coder.getElementName(fti, false, fi.getFieldName()).equals(tag.getLocalName()))
+                throw new DecoderException(ExceptionDescriptor._field_omit,
+                        "field '" + missing.getFieldName() + "'");
+            if (missing == null && !fi.isRemoved() && !fi.isOptional() && !fi.hasDefault())
+                missing = fi;
+        }
     }
 
     private static boolean sameNamespace(XNamespace a, XNamespace b) {

@@ -110,8 +110,7 @@ class EXerOpenType extends EXerPrimitive {
             if (xInstr != null && xInstr.isBase64())
                 writer.characters(odata, 0, dataLength, 4);
             else {
-                writer.characters(odata, 0, dataLength,
-                                  1);
+                writer.writeEncoding(odata, 0, dataLength);
                 writer.newline();
             }
         } catch (Exception e) {

@@ -1432,7 +1432,7 @@ public class OerCoder extends Coder {
     return new String(chars);
   }
 
-  //                                    BITS (presence bitmaps, X.696 16.2)
+  //                                    BITS (presence bitmaps)
 
   /**
    * Adds one bit to the octet being built, writing the octet to {@code out} once it is full.

@@ -158,14 +158,6 @@ public class OutputBitStream extends OutputStream {
     }
 
     /**
-     * Flushes the stream and releases the destination. The destination is not closed.
-     */
-    public void close() throws IOException {
-        flush();
-        out = null;
-    }
-
-    /**
      * Writes one octet to the destination.
      */
     protected void writeOctet(int b) throws IOException {

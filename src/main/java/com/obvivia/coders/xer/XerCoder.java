@@ -1,7 +1,6 @@
 package com.obvivia.coders.xer;
 
 import com.obvivia.asn1.ASN1Project;
-import com.obvivia.asn1.ASN1Type;
 import com.obvivia.asn1.AbstractData;
 import com.obvivia.asn1.AbstractISO8601Time;
 import com.obvivia.asn1.BMPString;
@@ -238,29 +237,6 @@ public class XerCoder extends Coder {
         }
     }
 
-    @Override
-    public OutputStream encode(final AbstractData data, final OutputStream out) throws EncoderException {
-        if (data == null) {
-            throw new EncoderException(ExceptionDescriptor._bad_argument, null);
-        }
-        OutputStream result;
-        try {
-            beginEncoding();
-            if (constraintsEnabled()) {
-                encValidate(data, null);
-            }
-            try {
-                result = (out == null) ? new ByteArrayOutputStream() : out;
-                doEncode(data, result, data.getTypeInfo());
-            } catch (Exception e) {
-                throw EncoderException.wrapException(e);
-            }
-        } finally {
-            endEncoding();
-        }
-        return result;
-    }
-
     protected void doEncode(final AbstractData value, final OutputStream ostream, final TypeInfo rootTypeInfo)
             throws EncoderException {
         try {
@@ -416,51 +392,6 @@ public class XerCoder extends Coder {
             return doDecode(istream, null, rootTypeInfo);
         } catch (Exception e) {
             throw DecoderException.wrapException(e);
-        } finally {
-            endDecoding();
-        }
-    }
-
-    @Override
-    public AbstractData decode(final InputStream input, final AbstractData adata) throws DecoderException {
-        if (input == null || adata == null) {
-            throw new DecoderException(ExceptionDescriptor._bad_argument, null);
-        }
-        try {
-            beginDecoding();
-            AbstractData data;
-            try {
-                data = doDecode(input, adata, adata.getTypeInfo());
-            } catch (Exception e) {
-                throw DecoderException.wrapException(e);
-            }
-            if (constraintsEnabled()) {
-                decValidate(data, null);
-            }
-            return data;
-        } finally {
-            endDecoding();
-        }
-    }
-
-    @Override
-    public AbstractData decode(final InputStream input, final ASN1Type asn1pdu) throws DecoderException {
-        try {
-            beginDecoding();
-            TypeInfo rootTypeInfo;
-            try {
-                rootTypeInfo = (asn1pdu == null) ? null : asn1pdu.getTypeInfo(getProject());
-            } catch (Exception e) {
-                throw DecoderException.wrapException(e);
-            }
-            if (rootTypeInfo == null) {
-                throw new DecoderException(ExceptionDescriptor._bad_argument, null);
-            }
-            final AbstractData data = doDecode(input, null, rootTypeInfo);
-            if (constraintsEnabled()) {
-                decValidate(data, null);
-            }
-            return data;
         } finally {
             endDecoding();
         }
