@@ -1,0 +1,188 @@
+package calrevo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.obvivia.asn1.EXERCoder;
+import com.obvivia.asn1.OpenType;
+import com.obvivia.asn1.PERUnalignedCoder;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import syritra.Syritra;
+import syritra.dsrc.DDateTime;
+import syritra.dsrc.DSRC;
+import syritra.dsrc.Elevation;
+import syritra.dsrc.LaneID;
+import syritra.dsrc.Latitude;
+import syritra.dsrc.Longitude;
+import syritra.dsrc.MessageFrame;
+import syritra.dsrc.NMEA_Payload;
+import syritra.dsrc.NMEAcorrections;
+import syritra.dsrc.Position3D;
+import syritra.dsrc.TemporaryID;
+import syritra.rsm.ApplicableHeading;
+import syritra.rsm.AreaType;
+import syritra.rsm.CauseCode;
+import syritra.rsm.CommonContainer;
+import syritra.rsm.EventInfo;
+import syritra.rsm.HeadingDeg;
+import syritra.rsm.LaneGeometry;
+import syritra.rsm.NodeLLE;
+import syritra.rsm.NodePointLLE;
+import syritra.rsm.NodeSetLLE;
+import syritra.rsm.Offset3D;
+import syritra.rsm.RSMLane;
+import syritra.rsm.RegionInfo;
+import syritra.rsm.RoadsideSafetyMessage;
+import syritra.rsm.RsmGeometry;
+import syritra.rsm.Tolerance;
+
+/** Both converters through conversion(), on files in a temporary folder. */
+public class ConvertersTest
+{
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private static final long REF_LAT = 389000000, REF_LONG = -771000000, REF_ELEV = 1000;
+
+    /** Absolute input nodes of the two lanes: {lat, long, elevation}. The second step of lane 1 is too long for one offset node. */
+    private static final long[][][] LANES = {
+        { { REF_LAT + 1000, REF_LONG - 2000, REF_ELEV + 5 }, { REF_LAT + 41000, REF_LONG - 1900, REF_ELEV + 15 } },
+        { { REF_LAT - 500, REF_LONG + 700, REF_ELEV - 3 }, { REF_LAT - 800, REF_LONG + 900, REF_ELEV - 4 } } };
+
+    private static Position3D position(long lat, long lon, long elev)
+    {
+        return new Position3D(new Latitude(lat), new Longitude(lon), new Elevation(elev), null);
+    }
+
+    private static MessageFrame rsmFrame()
+    {
+        RSMLane[] lanes = new RSMLane[LANES.length];
+        for (int l = 0; l < LANES.length; l++) {
+            NodeSetLLE nodes = new NodeSetLLE();
+            for (long[] n : LANES[l])
+                nodes.add(new NodeLLE(NodePointLLE.createNodePointLLEWithNode_3Dabsolute(position(n[0], n[1], n[2]))));
+            lanes[l] = new RSMLane(new LaneID(l + 1), null, null, null, LaneGeometry.createLaneGeometryWithNodeSet(nodes), null);
+        }
+        RegionInfo region = new RegionInfo(new ApplicableHeading(new HeadingDeg(90), new Tolerance(10)),
+            position(REF_LAT, REF_LONG, REF_ELEV), null, null, null, null,
+            AreaType.createAreaTypeWithRoadwayGeometry(new RsmGeometry(new RsmGeometry.RsmLanes(lanes))));
+        EventInfo event = new EventInfo(new TemporaryID(new byte[] { 1, 2, 3, 4 }), new DDateTime(), new CauseCode(3));
+        return new MessageFrame(DSRC.roadsideSafetyMessage, new OpenType(new RoadsideSafetyMessage(new CommonContainer(event, region))));
+    }
+
+    private File writeXml(String name, MessageFrame frame) throws Exception
+    {
+        File file = folder.newFile(name);
+        EXERCoder coder = Syritra.getEXERCoder();
+        coder.enableAutomaticEncoding();
+        try (OutputStream out = new FileOutputStream(file)) {
+            coder.encode(frame, out);
+        }
+        return file;
+    }
+
+    /** Runs the task and returns what it printed. */
+    private static String output(Runnable task)
+    {
+        PrintStream saved = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            task.run();
+        } finally {
+            System.setOut(saved);
+        }
+        return printed.toString();
+    }
+
+    @Test
+    public void rsmGoesXmlToUperToXmlWithOffsetsThatRebuildTheAbsoluteNodes() throws Exception
+    {
+        File xml = writeXml("in.xml", rsmFrame());
+        File uper = new File(folder.getRoot(), "out.uper");
+        File xmlBack = new File(folder.getRoot(), "back.xml");
+
+        String printed = output(() -> XmlToUper.conversion(xml.getPath(), uper.getPath()));
+        assertTrue(printed, printed.contains("Successfully converted XML to UPER. Message length: " + uper.length() + " byte(s)"));
+        printed = output(() -> UperToXml.conversion(uper.getPath(), xmlBack.getPath()));
+        assertTrue(printed, printed.contains("Successfully converted UPER to XML"));
+
+        EXERCoder coder = Syritra.getEXERCoder();
+        coder.enableAutomaticDecoding();
+        MessageFrame frame;
+        try (InputStream in = new FileInputStream(xmlBack)) {
+            frame = (MessageFrame) coder.decode(in, new MessageFrame());
+        }
+        assertEquals(DSRC.roadsideSafetyMessage, frame.getMessageId());
+        RegionInfo region = ((RoadsideSafetyMessage) frame.getValue().getDecodedValue()).getCommonContainer().getRegionInfo();
+        Position3D ref = region.getReferencePoint();
+        assertEquals(REF_LAT, ref.getLat().longValue());
+        assertEquals(REF_LONG, ref.get_long().longValue());
+        assertEquals(REF_ELEV, ref.getElevation().longValue());
+
+        int[] nodeCounts = { 4, 2 };   // the 40000 step of lane 1 is split into three offset nodes
+        int l = 0;
+        for (RSMLane lane : region.getApproachRegion().getRoadwayGeometry().getRsmLanes()) {
+            long lat = REF_LAT, lon = REF_LONG, elev = REF_ELEV;
+            List<long[]> positions = new ArrayList<>();
+            for (NodeLLE node : lane.getLaneGeometry().getNodeSet()) {
+                Offset3D offset = node.getNodePoint().getNode_3Doffset();
+                assertTrue(Math.abs(offset.getLat_offset().longValue()) <= 16383);
+                lat += offset.getLat_offset().longValue();
+                lon += offset.getLong_offset().longValue();
+                elev += offset.getElev_offset().longValue();
+                positions.add(new long[] { lat, lon, elev });
+            }
+            assertEquals(nodeCounts[l], positions.size());
+            assertEquals(LANES[l][0][0], positions.get(0)[0]);
+            assertEquals(LANES[l][0][1], positions.get(0)[1]);
+            assertEquals(LANES[l][0][2], positions.get(0)[2]);
+            long[] last = LANES[l][LANES[l].length - 1];
+            assertEquals(last[0], positions.get(positions.size() - 1)[0]);
+            assertEquals(last[1], positions.get(positions.size() - 1)[1]);
+            assertEquals(last[2], positions.get(positions.size() - 1)[2]);
+            l++;
+        }
+        assertEquals(2, l);
+    }
+
+    @Test
+    public void otherMessagesAndBadInputAreReported() throws Exception
+    {
+        NMEAcorrections nmea = new NMEAcorrections();
+        nmea.setPayload(new NMEA_Payload(new byte[] { 0x24, 0x47 }));
+        File xml = writeXml("nmea.xml", new MessageFrame(DSRC.nmeaCorrections, new OpenType(nmea)));
+        File uper = new File(folder.getRoot(), "nmea.uper");
+        assertTrue(output(() -> XmlToUper.conversion(xml.getPath(), uper.getPath()))
+            .contains("The MessageFrame does not contain the RoadsideSafetyMessage."));
+
+        File missing = new File(folder.getRoot(), "missing.xml");
+        assertTrue(output(() -> XmlToUper.conversion(missing.getPath(), uper.getPath()))
+            .startsWith("XmlToUper v1.4: Conversion failed: "));
+
+        PERUnalignedCoder per = Syritra.getPERUnalignedCoder();
+        per.enableAutomaticEncoding();
+        ByteArrayOutputStream encoded = new ByteArrayOutputStream();
+        per.encode(rsmFrame(), encoded);
+        File truncated = folder.newFile("truncated.uper");
+        Files.write(truncated.toPath(), java.util.Arrays.copyOf(encoded.toByteArray(), 5));
+        File xmlOut = new File(folder.getRoot(), "truncated.xml");
+        assertTrue(output(() -> UperToXml.conversion(truncated.getPath(), xmlOut.getPath()))
+            .startsWith("UperToXml v1.4: Conversion failed: "));
+    }
+}
