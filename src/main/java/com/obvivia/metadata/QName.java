@@ -49,9 +49,4 @@ public class QName
     {
         return java.util.Objects.hash(mPackageName, mClassName);
     }
-
-    public String toString()
-    {
-        return getName();
-    }
 }

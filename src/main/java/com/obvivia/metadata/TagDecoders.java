@@ -13,11 +13,6 @@ public class TagDecoders
         mDecoders = decoders;
     }
 
-    public int count() throws MetadataException
-    {
-        return (mDecoders == null) ? 0 : mDecoders.length;
-    }
-
     /**
      * Returns null for a position past the last decoder.
      */

@@ -14,12 +14,6 @@ public class TagDecodersRef extends TagDecoders
         mTypeInfoRef = new TypeInfoRef(name);
     }
 
-    public int count() throws MetadataException
-    {
-        bind(null);
-        return (mTagDecoders != null) ? mTagDecoders.count() : 0;
-    }
-
     public TagDecoder getTagDecoder(int index) throws MetadataException
     {
         bind(null);

@@ -14,11 +14,6 @@ public class XTagDecoderSegment extends XTagDecoder
         mElements = elements;
     }
 
-    public XNamespace getNamespace()
-    {
-        return mNamespace;
-    }
-
     /**
      * Namespaces match when they are the same object, both are null or their URIs are equal.
      */

@@ -46,6 +46,7 @@ import com.obvivia.asn1.ObjectIdentifier;
 import com.obvivia.asn1.ObjectIdentifierIri;
 import com.obvivia.asn1.OctetString;
 import com.obvivia.asn1.OpenType;
+import com.obvivia.asn1.Position;
 import com.obvivia.asn1.PrintableString;
 import com.obvivia.asn1.Real;
 import com.obvivia.asn1.RelativeObjectIdentifier;
@@ -63,7 +64,6 @@ import com.obvivia.asn1.UniversalString;
 import com.obvivia.asn1.UnrestrCharacterString;
 import com.obvivia.asn1.VideotexString;
 import com.obvivia.asn1.VisibleString;
-import com.obvivia.asn1.Position;
 import com.obvivia.coders.BitInput;
 import com.obvivia.coders.BitOutput;
 import com.obvivia.coders.Coder;
@@ -350,7 +350,11 @@ public class PerCoder extends Coder {
                         TypeInfo ti = results.nextType();
                         AbstractData result;
                         try (InputStream istr = open.getEncodedValueAsStream()) {
-                            result = decodeType(new InputBitStream().open(istr), null, ti, null, -1);
+                            // positions of these values are relative to the open type's octets
+                            InputBitStream ois = new InputBitStream().open(istr);
+                            if (positionsEnabled())
+                                ois.enablePositions(null);
+                            result = decodeType(ois, null, ti, null, -1);
                         }
                         open.setDecodedValue(result);
                     }
