@@ -26,6 +26,11 @@ public class XERInfo
         mPDUDecoder = pduDecoder;
     }
 
+    public XNamespace getDefaultNamespace()
+    {
+        return mDefaultNamespace;
+    }
+
     public XNamespace[] getNamespaces()
     {
         return mNamespaces;

@@ -4,7 +4,6 @@ import com.obvivia.asn1.AbstractData;
 import com.obvivia.asn1.BOOLEAN;
 import com.obvivia.coders.DecoderException;
 import com.obvivia.coders.EncoderException;
-import com.obvivia.metadata.MemberList;
 import com.obvivia.metadata.TypeInfo;
 import com.obvivia.metadata.XTags;
 import com.obvivia.util.ExceptionDescriptor;
@@ -59,7 +58,8 @@ final class EXerBOOLEAN extends EXerPrimitive {
         int opts = 0;
         if (coder.isInList())
             opts |= ETokenizer.cOPT_LIST;
-        int kind = coder.nextToken(reader, opts);
+        int kind = (coder.isEmptyContent() && !coder.decodingAttribute() && !coder.isInList())
+            ? ETokenizer.cEND : coder.nextToken(reader, opts);
         if (kind == ETokenizer.cEMPTY_TAG || kind == ETokenizer.cSTART_TAG) {
             ETokenizer.Tag tag = coder.getTagToken();
             if (kind == ETokenizer.cSTART_TAG)
@@ -70,7 +70,8 @@ final class EXerBOOLEAN extends EXerPrimitive {
             s = coder.getStringToken().trim();
         }
         else {
-            coder.pushbackToken();
+            if (kind != ETokenizer.cEND)
+                coder.pushbackToken();
             throw new DecoderException(ExceptionDescriptor._xml_invalid_bool, null, null);
         }
         boolean value;

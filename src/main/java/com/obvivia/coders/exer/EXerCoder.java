@@ -132,7 +132,6 @@ public class EXerCoder extends Coder {
     private boolean mDecodingAttribute = false;
     private boolean mParentIsUseType = false;
     private final EmbedValueStack mEmbedValues = new EmbedValueStack();
-    private int mEmbedLevel = 0;
 
     /**
      * Constructs an E-XER coder with no project.
@@ -201,6 +200,15 @@ public class EXerCoder extends Coder {
         return getOption(0x100) ? null : cXML_DECLARATION;
     }
 
+    /**
+     * True when the project's XERInfo maps top-level elements to PDU types.
+     */
+    @Override
+    public boolean isPDUDetectionAvailable() {
+        final XERInfo xi = getXERInfo();
+        return xi != null && xi.getPDUDecoder() != null;
+    }
+
     int traceLimit() {
         return (mTracer != null) ? mTracer.getTruncationLimit() : 0;
     }
@@ -258,9 +266,8 @@ public class EXerCoder extends Coder {
                 w.initNamespaceTable(info.getNamespaces());
             }
             w.startDocument();
-            mEmbedLevel = 0;
             encodeValue(value, rootTypeInfo, w, null, -1,
-                        getElementName(rootTypeInfo, true, null), getElementNamespace(rootTypeInfo));
+                        getElementName(rootTypeInfo, true, null), getTopLevelNamespace(rootTypeInfo));
             w.addNewline();
             w.newline();
             w.endDocument();
@@ -318,9 +325,7 @@ public class EXerCoder extends Coder {
                     writer.addNewline();
                 }
                 writer.startElement(name, ns);
-                mEmbedLevel++;
                 prim.encode(this, data, info, writer);
-                mEmbedLevel--;
                 writer.endElement(name, ns);
                 if (ownLine) {
                     writer.addNewline();
@@ -436,6 +441,19 @@ public class EXerCoder extends Coder {
             }
         }
         return ns;
+    }
+
+    /**
+     * The namespace of a top-level element: that of its type, else the project's default
+     * namespace.
+     */
+    XNamespace getTopLevelNamespace(final TypeInfo info) {
+        final XNamespace ns = getElementNamespace(info);
+        if (ns != null) {
+            return ns;
+        }
+        final XERInfo xi = getXERInfo();
+        return (xi != null) ? xi.getDefaultNamespace() : null;
     }
 
     /**
@@ -704,16 +722,21 @@ public class EXerCoder extends Coder {
                         // the element of an open type or contained value is named after its type
                         final String expected = getElementName(info, true, null);
                         if (!start.getLocalName().equals(expected)
-                                || !sameNamespace(start.getNamespace(), getElementNamespace(info))) {
+                                || !sameNamespace(start.getNamespace(), getTopLevelNamespace(info))) {
                             throw new DecoderException(ExceptionDescriptor._xml_invalid_element, null,
                                                        "'" + start.getName() + "' instead of '" + expected + "'");
                         }
                     }
                 } else {
                     start = decodeStartTag(reader);
-                    final String expected = (tag != null) ? tag.getLocalName()
-                                            : getElementName(info, fieldInfo == null, (fieldInfo != null) ? fieldInfo.getFieldName() : null);
-                    final XNamespace expectedNs = (tag != null) ? tag.getNamespace() : getElementNamespace(info);
+                    // a value that is no component (the document element, a contained value) is
+                    // named after its type
+                    final boolean typeNamed = fieldInfo == null && index < 0;
+                    final String expected = typeNamed ? getElementName(info, true, null)
+                                            : (tag != null) ? tag.getLocalName()
+                                            : getElementName(info, false, (fieldInfo != null) ? fieldInfo.getFieldName() : null);
+                    final XNamespace expectedNs = typeNamed ? getTopLevelNamespace(info)
+                                                  : (tag != null) ? tag.getNamespace() : getElementNamespace(info);
                     if (!start.getLocalName().equals(expected) || !sameNamespace(start.getNamespace(), expectedNs)) {
                         throw new DecoderException(ExceptionDescriptor._xml_invalid_element, null,
                                                    "'" + start.getName() + "' instead of '" + expected + "'");
@@ -869,6 +892,9 @@ public class EXerCoder extends Coder {
      * it; returns null, leaving the token, when an end tag or the end comes instead.
      */
     ETokenizer.Tag decodeEmptyElementTag(final EXerReader reader) throws DecoderException, IOException {
+        if (emptyElementContent()) {
+            return null;
+        }
         final int kind = mTokenizer.nextToken(reader, 0);
         if (kind == ETokenizer.cEMPTY_TAG) {
             return mTokenizer.getTag();
@@ -917,6 +943,13 @@ public class EXerCoder extends Coder {
         return mTag != null && mTag.isEmpty();
     }
 
+    /**
+     * True when the content being read is that of an empty element tag, so nothing is to be read.
+     */
+    private boolean emptyElementContent() {
+        return isEmptyContent() && !decodingAttribute() && !isInList() && mUnionValue == null;
+    }
+
     boolean isDecodingEmptyContent() {
         return mDecodingEmptyContent;
     }
@@ -957,6 +990,9 @@ public class EXerCoder extends Coder {
      * replacement and collapsing, list items). The markup that ends it is left unread.
      */
     String getString(final EXerReader reader, final int options) throws DecoderException, IOException {
+        if (emptyElementContent()) {
+            return "";
+        }
         String s = mTokenizer.readText(reader, options);
         if ((options & ETokenizer.cOPT_COLLAPSE) != 0) {
             s = ETokenizer.collapse(s);
@@ -973,7 +1009,7 @@ public class EXerCoder extends Coder {
     String decodeString(final EXerReader reader, final boolean isContent, final int options, final boolean nsAll)
             throws DecoderException, IOException {
         final StringBuilder sb = new StringBuilder();
-        while (true) {
+        while (!emptyElementContent()) {
             sb.append(mTokenizer.readText(reader, options & ~ETokenizer.cOPT_LIST));
             if (!isContent || (options & ETokenizer.cOPT_TAGS) == 0) {
                 break;

@@ -151,7 +151,7 @@ final class EXerEnumerated extends EXerPrimitive {
             // Value not in list.  Fall back on an "unknown enumerator" if
             // one is defined.
             //
-            retval = edata.getUnknownEnumerator();
+            retval = typeinfo.isExtensible() ? edata.getUnknownEnumerator() : null;
             if (retval == null)
                 throw new DecoderException(ExceptionDescriptor._not_enumerated, null, s);
         }
@@ -165,7 +165,7 @@ final class EXerEnumerated extends EXerPrimitive {
                 // No enumerator has that value; use an "unknown enumerator"
                 // if one is defined for this enumeration.
                 //
-                retval = edata.getUnknownEnumerator();
+                retval = typeinfo.isExtensible() ? edata.getUnknownEnumerator() : null;
                 if (retval == null) 
                     throw new DecoderException(ExceptionDescriptor._not_enumerated, null, s);
             }

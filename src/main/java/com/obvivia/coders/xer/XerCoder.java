@@ -67,6 +67,7 @@ import com.obvivia.asn1.UniversalString;
 import com.obvivia.asn1.UnrestrCharacterString;
 import com.obvivia.asn1.VideotexString;
 import com.obvivia.asn1.VisibleString;
+import com.obvivia.asn1.XERCoderInterface;
 import com.obvivia.asn1.XRelaySafeEnumerated;
 import com.obvivia.coders.BitInput;
 import com.obvivia.coders.BitOutput;
@@ -82,7 +83,6 @@ import com.obvivia.metadata.TypeInfo;
 import com.obvivia.util.ExceptionDescriptor;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -310,7 +310,12 @@ public class XerCoder extends Coder {
                 trace(new XerTraceBeginType(typeName, data.getBuiltinTypeInfo().getASN1TypeName(), tagName));
             }
             writer.startTag(tagName);
-            prim.encode(this, data, info, writer);
+            if (getOption(0x400) && data instanceof XERCoderInterface) {
+                // option 1024: the value writes its own content
+                ((XERCoderInterface)data).encode(writer);
+            } else {
+                prim.encode(this, data, info, writer);
+            }
             writer.endTag(tagName);
             if (tracingEnabled()) {
                 trace(new XerTraceEndType());
@@ -766,6 +771,10 @@ public class XerCoder extends Coder {
      * its name (the value of a BOOLEAN or an ENUMERATED).
      */
     String decodeEmptyElementTag(final XerReader reader) throws DecoderException, IOException {
+        if (mEmptyElement) {
+            throw new DecoderException(ExceptionDescriptor._xml_start_tag_or_empty_tag_expected, null,
+                                       "the element is empty");
+        }
         final int kind = nextToken(reader);
         if (kind == cEMPTY_TAG) {
             return mName;
@@ -812,7 +821,7 @@ public class XerCoder extends Coder {
      * around it.
      */
     String getString(final XerReader reader) throws DecoderException, IOException {
-        if (mPushedBack) {
+        if (mPushedBack || mEmptyElement) {
             return "";
         }
         final StringBuilder sb = new StringBuilder();
@@ -835,7 +844,7 @@ public class XerCoder extends Coder {
      * content (left to be read).
      */
     int getNextChar(final XerReader reader, final String typeName) throws DecoderException, IOException {
-        if (mPushedBack || mLtRead) {
+        if (mPushedBack || mLtRead || mEmptyElement) {
             return -1;
         }
         int c;
@@ -875,7 +884,7 @@ public class XerCoder extends Coder {
     }
 
     private void readString(final XerReader reader, final StringBuilder sb) throws DecoderException, IOException {
-        if (mPushedBack) {
+        if (mPushedBack || mEmptyElement) {
             return;
         }
         while (true) {

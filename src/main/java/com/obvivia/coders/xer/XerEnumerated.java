@@ -60,7 +60,7 @@ class XerEnumerated extends XerPrimitive
     // For a tag missing from the list, the type's unknown enumerator is returned if it has one.
     // Otherwise decoding fails with the tag in the message.
     if (encVal == null) {
-      Enumerated unknownVal = enumerated.getUnknownEnumerator();
+      Enumerated unknownVal = typeInfo.isExtensible() ? enumerated.getUnknownEnumerator() : null;
       if (unknownVal != null) {
         value = unknownVal;
       }
