@@ -46,6 +46,7 @@ import syritra.rsm.NodePointLLE;
 import syritra.rsm.NodeSetLLE;
 import syritra.rsm.Offset3D;
 import syritra.rsm.RSMLane;
+import syritra.rsm.ReducedSpeedZoneContainer;
 import syritra.rsm.RegionInfo;
 import syritra.rsm.RoadsideSafetyMessage;
 import syritra.rsm.RsmGeometry;
@@ -59,7 +60,10 @@ public class ConvertersTest
 
     private static final long REF_LAT = 389000000, REF_LONG = -771000000, REF_ELEV = 1000;
 
-    /** Absolute input nodes of the two lanes: {lat, long, elevation}. The second step of lane 1 is too long for one offset node. */
+    /**
+     * Absolute input nodes of the two lanes, {lat, long, elevation}: lane 1 in the approach region, lane 2 in the
+     * reduced speed zone. The second step of lane 1 is too long for one offset node.
+     */
     private static final long[][][] LANES = {
         { { REF_LAT + 1000, REF_LONG - 2000, REF_ELEV + 5 }, { REF_LAT + 41000, REF_LONG - 1900, REF_ELEV + 15 } },
         { { REF_LAT - 500, REF_LONG + 700, REF_ELEV - 3 }, { REF_LAT - 800, REF_LONG + 900, REF_ELEV - 4 } } };
@@ -80,9 +84,13 @@ public class ConvertersTest
         }
         RegionInfo region = new RegionInfo(new ApplicableHeading(new HeadingDeg(90), new Tolerance(10)),
             position(REF_LAT, REF_LONG, REF_ELEV), null, null, null, null,
-            AreaType.createAreaTypeWithRoadwayGeometry(new RsmGeometry(new RsmGeometry.RsmLanes(lanes))));
+            AreaType.createAreaTypeWithRoadwayGeometry(new RsmGeometry(new RsmGeometry.RsmLanes(new RSMLane[] { lanes[0] }))));
         EventInfo event = new EventInfo(new TemporaryID(new byte[] { 1, 2, 3, 4 }), new DDateTime(), new CauseCode(3));
-        return new MessageFrame(DSRC.roadsideSafetyMessage, new OpenType(new RoadsideSafetyMessage(new CommonContainer(event, region))));
+        RoadsideSafetyMessage rsm = new RoadsideSafetyMessage(new CommonContainer(event, region));
+        ReducedSpeedZoneContainer rsz = new ReducedSpeedZoneContainer();
+        rsz.setRszRegion(AreaType.createAreaTypeWithRoadwayGeometry(new RsmGeometry(new RsmGeometry.RsmLanes(new RSMLane[] { lanes[1] }))));
+        rsm.setRszContainer(rsz);
+        return new MessageFrame(DSRC.roadsideSafetyMessage, new OpenType(rsm));
     }
 
     private File writeXml(String name, MessageFrame frame) throws Exception
@@ -129,15 +137,18 @@ public class ConvertersTest
             frame = (MessageFrame) coder.decode(in, new MessageFrame());
         }
         assertEquals(DSRC.roadsideSafetyMessage, frame.getMessageId());
-        RegionInfo region = ((RoadsideSafetyMessage) frame.getValue().getDecodedValue()).getCommonContainer().getRegionInfo();
+        RoadsideSafetyMessage rsm = (RoadsideSafetyMessage) frame.getValue().getDecodedValue();
+        RegionInfo region = rsm.getCommonContainer().getRegionInfo();
         Position3D ref = region.getReferencePoint();
         assertEquals(REF_LAT, ref.getLat().longValue());
         assertEquals(REF_LONG, ref.get_long().longValue());
         assertEquals(REF_ELEV, ref.getElevation().longValue());
 
         int[] nodeCounts = { 4, 2 };   // the 40000 step of lane 1 is split into three offset nodes
+        RSMLane[] lanes = { region.getApproachRegion().getRoadwayGeometry().getRsmLanes().get(0),
+            rsm.getRszContainer().getRszRegion().getRoadwayGeometry().getRsmLanes().get(0) };
         int l = 0;
-        for (RSMLane lane : region.getApproachRegion().getRoadwayGeometry().getRsmLanes()) {
+        for (RSMLane lane : lanes) {
             long lat = REF_LAT, lon = REF_LONG, elev = REF_ELEV;
             List<long[]> positions = new ArrayList<>();
             for (NodeLLE node : lane.getLaneGeometry().getNodeSet()) {
