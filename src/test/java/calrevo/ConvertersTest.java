@@ -38,9 +38,12 @@ import syritra.rsm.ApplicableHeading;
 import syritra.rsm.AreaType;
 import syritra.rsm.CauseCode;
 import syritra.rsm.CommonContainer;
+import syritra.rsm.ElevOffset;
 import syritra.rsm.EventInfo;
 import syritra.rsm.HeadingDeg;
 import syritra.rsm.LaneGeometry;
+import syritra.rsm.LatOffset;
+import syritra.rsm.LongOffset;
 import syritra.rsm.NodeLLE;
 import syritra.rsm.NodePointLLE;
 import syritra.rsm.NodeSetLLE;
@@ -62,7 +65,8 @@ public class ConvertersTest
 
     /**
      * Absolute input nodes of the two lanes, {lat, long, elevation}: lane 1 in the approach region, lane 2 in the
-     * reduced speed zone. The second step of lane 1 is too long for one offset node.
+     * reduced speed zone, where its first node is given as an offset. The second step of lane 1 is too long for one
+     * offset node.
      */
     private static final long[][][] LANES = {
         { { REF_LAT + 1000, REF_LONG - 2000, REF_ELEV + 5 }, { REF_LAT + 41000, REF_LONG - 1900, REF_ELEV + 15 } },
@@ -79,7 +83,10 @@ public class ConvertersTest
         for (int l = 0; l < LANES.length; l++) {
             NodeSetLLE nodes = new NodeSetLLE();
             for (long[] n : LANES[l])
-                nodes.add(new NodeLLE(NodePointLLE.createNodePointLLEWithNode_3Dabsolute(position(n[0], n[1], n[2]))));
+                nodes.add(new NodeLLE(nodes.getSize() == 0 && l == 1   // lane 2 starts with an offset node
+                    ? NodePointLLE.createNodePointLLEWithNode_3Doffset(new Offset3D(new LatOffset(n[0] - REF_LAT),
+                        new LongOffset(n[1] - REF_LONG), new ElevOffset(n[2] - REF_ELEV)))
+                    : NodePointLLE.createNodePointLLEWithNode_3Dabsolute(position(n[0], n[1], n[2]))));
             lanes[l] = new RSMLane(new LaneID(l + 1), null, null, null, LaneGeometry.createLaneGeometryWithNodeSet(nodes), null);
         }
         RegionInfo region = new RegionInfo(new ApplicableHeading(new HeadingDeg(90), new Tolerance(10)),
