@@ -1051,20 +1051,14 @@ public class BerCoder extends Coder
             if (length > Integer.MAX_VALUE)
                 throw new DecoderException(ExceptionDescriptor._length_too_long, null, length);
             mUnused = 0;
-            if (bitString) {
-                if (length < 1)
-                    throw new DecoderException(ExceptionDescriptor._inval_enc, null);
-                mUnused = in.read();
-                length--;
-                if (mUnused > 7 || (length == 0 && mUnused != 0))
-                    throw new DecoderException(ExceptionDescriptor._inval_enc, null);
-            }
+            if (bitString)
+                length = decodeUnusedBits(in, length);
             int offset = in.offset() + mPositionCorrection;
             result = new byte[(int) length];
             if (length > 0)
                 in.read(result, 0, (int) length);
             if (positionsEnabled())
-                saveBitField(new BerBitField(offset, (int) length * 8));
+                mSavedBitField = new BerBitField(offset, (int) length * 8);
         } else {
             ByteArrayOutputStream acc = new ByteArrayOutputStream();
             decodeSegments(in, bitString, acc);
@@ -1077,6 +1071,22 @@ public class BerCoder extends Coder
                 BerDebug.debugOctets(result, this);
         }
         return result;
+    }
+
+    /**
+     * Reads the initial octet of a primitive bit string (X.690 8.6.2.2, 8.6.2.3) into mUnused: at
+     * most 7, and 0 when no subsequent octet follows.
+     *
+     * @return the number of subsequent octets
+     */
+    private long decodeUnusedBits(DecoderInputStream in, long length) throws DecoderException, IOException
+    {
+        if (length < 1)
+            throw new DecoderException(ExceptionDescriptor._inval_enc, null);
+        mUnused = in.read();
+        if (mUnused > 7 || (length == 1 && mUnused != 0))
+            throw new DecoderException(ExceptionDescriptor._inval_enc, null);
+        return length - 1;
     }
 
     /**
@@ -1127,7 +1137,7 @@ public class BerCoder extends Coder
         mUnused = unused;
         if (fragments != null) {
             fragments.close();
-            saveBitField(fragments);
+            mSavedBitField = fragments;
         }
         return written;
     }
@@ -1144,14 +1154,8 @@ public class BerCoder extends Coder
         if (!mConstructed) {
             long length = mLength;
             mUnused = 0;
-            if (bitString) {
-                if (length < 1)
-                    throw new DecoderException(ExceptionDescriptor._inval_enc, null);
-                mUnused = in.read();
-                length--;
-                if (mUnused > 7)
-                    throw new DecoderException(ExceptionDescriptor._inval_enc, null);
-            }
+            if (bitString)
+                length = decodeUnusedBits(in, length);
             byte[] buf = new byte[(int) Math.min(8192L, Math.max(1L, length))];
             long rest = length;
             while (rest > 0) {
@@ -1228,11 +1232,6 @@ public class BerCoder extends Coder
     /***************************************************************************
      * Positions
      **************************************************************************/
-
-    private void saveBitField(BerBitField field)
-    {
-        mSavedBitField = field;
-    }
 
     /**
      * Called before a containing type decodes its contents: drops the position kept from earlier

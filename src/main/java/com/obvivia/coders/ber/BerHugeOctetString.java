@@ -81,9 +81,4 @@ public class BerHugeOctetString extends BerPrimitive {
         val.setValue(bs);
         return data;
     }
-
-    @Override
-    boolean isConstructed(AbstractData data) {
-        return false;
-    }
 }

@@ -7,7 +7,6 @@ import com.obvivia.coders.EncoderException;
 import com.obvivia.coders.ber.BerCoder;
 import com.obvivia.coders.ber.BerRelaySafeSet;
 import com.obvivia.metadata.CollectionInfo;
-import com.obvivia.metadata.FieldInfo;
 import com.obvivia.metadata.MetadataException;
 import com.obvivia.metadata.TypeInfo;
 
@@ -37,9 +36,5 @@ public class DerRelaySafeSet extends BerRelaySafeSet {
 		} catch (MetadataException ex) {
 			throw EncoderException.wrapException(ex);
 		}
-	}
-
-	protected boolean needSkipField(AbstractCollection fieldData, FieldInfo fieldInfo) {
-		return fieldIsEqualToDefaultValue(fieldData, fieldInfo);
 	}
 }

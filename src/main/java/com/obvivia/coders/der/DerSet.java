@@ -44,10 +44,6 @@ public class DerSet extends BerSet {
 		}
 	}
 
-	protected boolean needSkipField(AbstractCollection fieldData, FieldInfo fieldInfo) {
-		return fieldIsEqualToDefaultValue(fieldData, fieldInfo);
-	}
-
 	/**
 	 * Encodes the present components, and the unknown extensions of relaySafe when given, in the
 	 * canonical order of their outermost tags. DER writes back to front, so DerCoder.sortComponents

@@ -140,7 +140,7 @@ public class OerCoder extends Coder {
   private int mInBitCount;
 
   /**
-   * The number of content octets of the last unrestricted integer coded.
+   * The number of content octets of the last unrestricted integer decoded.
    */
   private int mNumberWidth;
 
@@ -291,14 +291,7 @@ public class OerCoder extends Coder {
 
   @Override
   public AbstractData decode(final BitInput input, final TypeInfo ti) throws DecodeFailedException {
-    try {
-      if (input.available() == 0) {
-        throw new DecoderException(ExceptionDescriptor._zero_length_ContentsConst, null);
-      }
-    } catch (IOException e) {
-      throw DecoderException.wrapException(e);
-    }
-
+    // an empty input is a valid encoding: X.696 encodes a NULL value, for one, in no octets
     return decode((InputStream) input, ti);
   }
 
@@ -820,8 +813,9 @@ public class OerCoder extends Coder {
     try {
       return completeWrappedEncoding(out);
     } catch (EncoderException e) {
-      if (ti != null) {
-        e.appendToContextTrace(EncoderException.constructContext(ti, fi, index));
+      final String context = EncoderException.constructContext(ti, fi, index);
+      if (context != null) {
+        e.appendToContextTrace(context);
       }
       throw e;
     }
@@ -1047,7 +1041,7 @@ public class OerCoder extends Coder {
   }
 
   /**
-   * Gives the number of content octets of the last unrestricted integer encoded or decoded.
+   * Gives the number of content octets of the last unrestricted integer decoded.
    */
   int numberWidth() {
     return mNumberWidth;
@@ -1060,9 +1054,9 @@ public class OerCoder extends Coder {
    * @return The number of bits written.
    */
   int encodeUnrestrictedUnsignedInteger(final long value, final OutputStream out) throws IOException {
-    mNumberWidth = (value < 0) ? 8 : unsignedOctets(value);
+    final int width = unsignedOctets(value);
 
-    return encodeLength(mNumberWidth, out) + writeInt(out, mNumberWidth, value);
+    return encodeLength(width, out) + writeInt(out, width, value);
   }
 
   /**
@@ -1072,9 +1066,9 @@ public class OerCoder extends Coder {
    * @return The number of bits written.
    */
   int encodeUnrestrictedSignedInteger(final long value, final OutputStream out) throws IOException {
-    mNumberWidth = signedOctets(value);
+    final int width = signedOctets(value);
 
-    return encodeLength(mNumberWidth, out) + writeInt(out, mNumberWidth, value);
+    return encodeLength(width, out) + writeInt(out, width, value);
   }
 
   long decodeUnrestrictedUnsignedInteger(final InputStream in) throws DecoderException, IOException {
@@ -1090,9 +1084,6 @@ public class OerCoder extends Coder {
         throw new DecoderException(ExceptionDescriptor._valueRange, null, "integer too large");
       }
       value = (value << 8) | readOctet(in);
-    }
-    if (value < 0) {
-      throw new DecoderException(ExceptionDescriptor._valueRange, null, "integer too large");
     }
 
     return value;
@@ -1172,7 +1163,6 @@ public class OerCoder extends Coder {
       final OutputStream out) throws IOException {
     final byte[] octets = unsigned ? unsignedOctets(value) : value.toByteArray();
 
-    mNumberWidth = octets.length;
     final int bits = encodeLength(octets.length, out);
     out.write(octets);
 
