@@ -270,6 +270,18 @@ public class ToolsTest
             assertTrue(trace, trace.contains("RoadsideSafetyMessage SEQUENCE"));
             assertTrue(trace, trace.contains("laneID LaneID INTEGER") && trace.contains("389001000"));
         }
+
+        EXERCoder xml = exer();
+        StringWriter xmlEncTrace = new StringWriter(), xmlDecTrace = new StringWriter();
+        xml.enableEncoderDebugging();
+        xml.enableDecoderDebugging();
+        xml.setEncoderDebugOut(new PrintWriter(xmlEncTrace, true));
+        xml.setDecoderDebugOut(new PrintWriter(xmlDecTrace, true));
+        decode(xml, encode(xml, rsmFrame(2)), new MessageFrame());
+        for (String trace : new String[] { xmlEncTrace.toString(), xmlDecTrace.toString() }) {
+            assertTrue(trace, trace.startsWith("MessageFrame SEQUENCE [MessageFrame]"));
+            assertTrue(trace, trace.contains("laneID LaneID INTEGER [laneID]") && trace.contains("389001000"));
+        }
     }
 
     @Test

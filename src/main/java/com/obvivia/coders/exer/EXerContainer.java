@@ -116,6 +116,9 @@ final class EXerContainer extends EXerPrimitive {
             }
             
             // Encode the first element
+            if (write_tags && trim_trailing_space) {
+                wr.addNewline();
+            }
             coder.encodeValue(cont.getElement(0), elemInfo, wr, null, 0, ename, ns);
             
             if (token_list) {

@@ -86,7 +86,7 @@ class EXerOpenType extends EXerPrimitive {
                 // The value is encoded as a nested element between newlines, and the method
                 // returns without taking the raw-byte path.
                 coder.encodeValue(decValue, decValueTypeInfo, writer, null, -1, resolvedMemberName, ns);
-                writer.newline();
+                writer.addNewline();
 
                 return;
             }

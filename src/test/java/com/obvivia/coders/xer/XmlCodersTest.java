@@ -1,0 +1,164 @@
+package com.obvivia.coders.xer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.obvivia.asn1.ASN1Project;
+import com.obvivia.asn1.AbstractData;
+import com.obvivia.asn1.CXERCoder;
+import com.obvivia.asn1.Coder;
+import com.obvivia.asn1.DecodeFailedException;
+import com.obvivia.asn1.EXERCoder;
+import com.obvivia.asn1.OpenType;
+import com.obvivia.asn1.XERCoder;
+import com.obvivia.metadata.ProjectInfo;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+
+import syritra.Syritra;
+import syritra.dsrc.*;
+import syritra.rsm.*;
+import syritra.rsm.Speed;
+
+/** The XML coders (E-XER, XER, CXER): the XML declaration, layout, bad documents and white space. */
+public class XmlCodersTest
+{
+    /** A project of this test only, giving the XER and CXER coders as Syritra gives its own. */
+    static class XmlProject extends ASN1Project
+    {
+        @Override
+        public ProjectInfo getProjectInfo()
+        {
+            return null;
+        }
+
+        static XERCoder xer()
+        {
+            return createXERCoder(new XmlProject());
+        }
+
+        static CXERCoder cxer()
+        {
+            return createCXERCoder(new XmlProject());
+        }
+    }
+
+    private static final RSMSpeedLimit LIMIT = new RSMSpeedLimit(SpeedLimitType.maxSpeedInSchoolZone, new Speed(25), SpeedUnits.kph);
+
+    private static final String LIMIT_CXER =
+        "<RSMSpeedLimit><type><maxSpeedInSchoolZone/></type><speed>25</speed><speedUnits><kph/></speedUnits></RSMSpeedLimit>";
+
+    /** An RSM frame whose static signage holds a SEQUENCE OF with one element. */
+    private static MessageFrame signageFrame()
+    {
+        EventInfo event = new EventInfo(new TemporaryID(new byte[] { 1, 2, 3, 4 }), new DDateTime(), new CauseCode(3));
+        RegionInfo region = new RegionInfo(new ApplicableHeading(new HeadingDeg(90), new Tolerance(10)),
+            new Position3D(new Latitude(389000000), new Longitude(-771000000)));
+        RoadsideSafetyMessage rsm = new RoadsideSafetyMessage(new CommonContainer(event, region));
+        StaticSignageContainer signage = new StaticSignageContainer();
+        signage.setItisGenericSign(new GenericSignage(new GenericSignage.Sequence_[] {
+            new GenericSignage.Sequence_(GenericSignage.Sequence_.Item.createItemWithItis(268)) }));
+        signage.setMutcdCode(MUTCDCode.warning);
+        rsm.setStaticSignageContainer(signage);
+        return new MessageFrame(DSRC.roadsideSafetyMessage, new OpenType(rsm));
+    }
+
+    private static EXERCoder exer()
+    {
+        EXERCoder coder = Syritra.getEXERCoder();
+        coder.enableAutomaticEncoding();
+        coder.enableAutomaticDecoding();
+        return coder;
+    }
+
+    private static String encode(Coder coder, AbstractData value) throws Exception
+    {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        coder.encode(value, out);
+        return out.toString("UTF-8");
+    }
+
+    private static <T extends AbstractData> T decode(Coder coder, String xml, T into) throws Exception
+    {
+        return coder.decode(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), into);
+    }
+
+    @Test
+    public void exerWritesTheXmlDeclarationOnlyWhenIncluded() throws Exception
+    {
+        EXERCoder coder = exer();
+        coder.excludeXMLDeclaration();
+        String without = encode(coder, signageFrame());
+        assertTrue(without, without.startsWith("<MessageFrame xmlns:asn1=\"urn:oid:2.1.5.2.0.1\">\n"));
+        assertEquals(signageFrame(), decode(coder, without, new MessageFrame()));
+
+        coder.includeXMLDeclaration();
+        String with = encode(coder, signageFrame());
+        assertEquals("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" + without, with);
+    }
+
+    /** Each line is indented two spaces a level: a SEQUENCE OF's elements and the open type's end tag too. */
+    @Test
+    public void exerOutputIsEvenlyIndented() throws Exception
+    {
+        EXERCoder coder = exer();
+        coder.excludeXMLDeclaration();
+        String xml = encode(coder, signageFrame());
+        int depth = 0;
+        for (String line : xml.split("\n")) {
+            String tag = line.trim();
+            if (tag.startsWith("</"))
+                depth--;
+            assertEquals(xml + "\nat: " + line, 2 * depth, line.length() - tag.length());
+            if (!tag.contains("</") && !tag.endsWith("/>"))
+                depth++;
+        }
+        assertEquals(0, depth);
+    }
+
+    @Test
+    public void badDocumentsFailToDecode() throws Exception
+    {
+        String[] bad = {
+            // misspelled mandatory element (after the root fields of this extensible type an
+            // unknown element is taken as an extension addition)
+            LIMIT_CXER.replace("speed>", "sped>"),
+            LIMIT_CXER.replace(">25<", ">9000<"),  // Speed is INTEGER (0..8191)
+            LIMIT_CXER.replace(">25<", ">2S<")     // no INTEGER at all
+        };
+        for (Coder coder : new Coder[] { exer(), XmlProject.xer() }) {
+            for (String xml : bad) {
+                try {
+                    decode(coder, xml, new RSMSpeedLimit());
+                    fail(coder + " decoded " + xml);
+                } catch (DecodeFailedException expected) {
+                }
+            }
+        }
+    }
+
+    @Test
+    public void cxerAndXerCodersOfAProjectRoundTrip() throws Exception
+    {
+        CXERCoder cxer = XmlProject.cxer();
+        assertEquals(LIMIT_CXER, encode(cxer, LIMIT));
+        assertEquals(LIMIT, decode(cxer, LIMIT_CXER, new RSMSpeedLimit()));
+
+        XERCoder xer = XmlProject.xer();
+        assertEquals(LIMIT, decode(xer, encode(xer, LIMIT), new RSMSpeedLimit()));
+    }
+
+    @Test
+    public void otherWhiteSpaceDecodesToTheSameValue() throws Exception
+    {
+        String xml = " \n<RSMSpeedLimit >\n\t<type>  <maxSpeedInSchoolZone /> </type>\r\n  <speed>\n 25 \n</speed>"
+            + "<speedUnits\n><kph/>\n</speedUnits>\n</RSMSpeedLimit\n>\n";
+        for (Coder coder : new Coder[] { exer(), XmlProject.xer() })
+            assertEquals(coder.toString(), LIMIT, decode(coder, xml, new RSMSpeedLimit()));
+    }
+}
