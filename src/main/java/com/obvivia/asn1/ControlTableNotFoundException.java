@@ -5,8 +5,4 @@ package com.obvivia.asn1;
  */
 public class ControlTableNotFoundException extends AbstractException
 {
-    public ControlTableNotFoundException(String message)
-    {
-        super(message);
-    }
 }

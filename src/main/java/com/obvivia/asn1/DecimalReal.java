@@ -192,12 +192,13 @@ public class DecimalReal extends AbstractReal {
     }
 
     /**
-     * Equal values (as equalTo sees them) hash alike: finite values hash their plain decimal form.
+     * Equal values (as equalTo sees them) hash alike: finite values hash their plain decimal form,
+     * and every spelling of negative zero ("-0", "-0.0") hashes as "-0".
      */
     public int hashCode() {
         int hash = 13;
         if (mValue != null)
-            hash = hash * 7 + (isFinite() && !isNegativeZero() ? exactValue().stripTrailingZeros().toPlainString() : mValue).hashCode();
+            hash = hash * 7 + (isNegativeZero() ? "-0" : isFinite() ? exactValue().stripTrailingZeros().toPlainString() : mValue).hashCode();
         return hash;
     }
 

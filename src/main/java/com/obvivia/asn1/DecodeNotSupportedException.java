@@ -5,8 +5,4 @@ package com.obvivia.asn1;
  */
 public class DecodeNotSupportedException extends AbstractException
 {
-    public DecodeNotSupportedException(String message)
-    {
-        super(message);
-    }
 }

@@ -24,7 +24,7 @@ import com.obvivia.metadata.VectorInfo;
 public class EmbeddedPDV extends Sequence {
 
 	/**
-	 * Field indices 0 and 1 match the mComponents slots read by the getters and built by
+	 * Field indices 0 and 1 match the mComponents slots set by setIdentification and built by
 	 * createInstance.
 	 */
 	static private final EmbeddedPDVInfo c_typeinfo =
@@ -91,20 +91,8 @@ public class EmbeddedPDV extends Sequence {
 		throw new InternalError("AbstractCollection.createInstance()");
 	}
 
-	public Identification getIdentification() {
-		return (Identification)mComponents[0];
-	}
-
 	public void setIdentification(Identification identification) {
 		mComponents[0] = identification;
-	}
-
-	public OctetString getData_value() {
-		return (OctetString)mComponents[1];
-	}
-
-	public void setData_value(OctetString data_value) {
-		mComponents[1] = data_value;
 	}
 
 	public final Object selectPrimitive(AbstractDataVisitor visitor)

@@ -5,8 +5,4 @@ package com.obvivia.asn1;
  */
 public class EncodeNotSupportedException extends AbstractException
 {
-    public EncodeNotSupportedException(String message)
-    {
-        super(message);
-    }
 }

@@ -5,8 +5,4 @@ package com.obvivia.asn1;
  */
 public class InitializationException extends AbstractException
 {
-    public InitializationException(String message)
-    {
-        super(message);
-    }
 }

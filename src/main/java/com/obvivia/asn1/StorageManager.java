@@ -12,8 +12,7 @@ import java.util.Arrays;
 
 /**
  * Hands out the storages that the coders fill when they decode Huge values. This manager keeps
- * every storage in memory; a subclass may keep them elsewhere (see
- * com.obvivia.storage.OSSStorageManager, which keeps octets and characters in temporary files).
+ * every storage in memory; a subclass may keep them elsewhere.
  */
 public class StorageManager {
 

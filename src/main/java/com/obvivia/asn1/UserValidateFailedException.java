@@ -5,8 +5,4 @@ package com.obvivia.asn1;
  */
 public class UserValidateFailedException extends AbstractException
 {
-    public UserValidateFailedException(String message)
-    {
-        super(message);
-    }
 }

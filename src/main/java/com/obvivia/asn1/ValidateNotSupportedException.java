@@ -5,8 +5,4 @@ package com.obvivia.asn1;
  */
 public class ValidateNotSupportedException extends AbstractException
 {
-    public ValidateNotSupportedException(String message)
-    {
-        super(message);
-    }
 }

@@ -1,15 +1,13 @@
 package com.obvivia.metadata;
 
 /**
- * Metadata of a SEQUENCE type: the fields and what the BER and E-XER decoders need to tell which
- * field comes next.
+ * Metadata of a SEQUENCE type: the fields and what the BER and XER decoders need to tell which field
+ * comes next.
  */
 public class SequenceInfo extends CollectionInfo
 {
     protected TagDecoders mTagDecoders;
     protected int mInsertionPoint;
-    protected XTagDecoder mAttributeTagDecoder;
-    protected XTagDecoders mXTagDecoders;
 
     public SequenceInfo(Tags tagList, QName name, QName alias, int normalizedEncIndex, Constraints cs, Fields fields,
             int numberOfKnownExtensions, TagDecoders tagDecoders, int insertionPoint)
@@ -21,8 +19,9 @@ public class SequenceInfo extends CollectionInfo
     /**
      * @param insertionPoint index of the field before which unknown extensions are inserted, 0 when
      *        they follow the last field
-     * @param attributeTagDecoder E-XER names of the fields encoded as attributes, or null
-     * @param xTagDecoders E-XER element names per field position, or null
+     * @param attributeTagDecoder E-XER names of the fields encoded as attributes, or null (not
+     *        kept: no decoder reads it)
+     * @param xTagDecoders E-XER element names per field position, or null (not kept either)
      */
     public SequenceInfo(Tags tagList, QName name, QName alias, int normalizedEncIndex, Constraints cs, Fields fields,
             int numberOfKnownExtensions, TagDecoders tagDecoders, int insertionPoint,
@@ -42,8 +41,6 @@ public class SequenceInfo extends CollectionInfo
         super(tagList, name, alias, normalizedEncIndex, cs, fields, numberOfKnownExtensions, jsonTagDecoder);
         mTagDecoders = tagDecoders;
         mInsertionPoint = insertionPoint;
-        mAttributeTagDecoder = attributeTagDecoder;
-        mXTagDecoders = xTagDecoders;
     }
 
     public TagDecoders getTagDecoders()
@@ -54,15 +51,5 @@ public class SequenceInfo extends CollectionInfo
     public int insertionPoint()
     {
         return mInsertionPoint;
-    }
-
-    public XTagDecoder getAttributeTagDecoder()
-    {
-        return mAttributeTagDecoder;
-    }
-
-    public XTagDecoders getXTagDecoders()
-    {
-        return mXTagDecoders;
     }
 }

@@ -5,31 +5,24 @@ import com.obvivia.asn1.AbstractData;
 /**
  * The values that some E-XER encoding instructions carry: the XML names of the values (TEXT),
  * the order of the fields (USE-ORDER), the namespaces an ANY-ELEMENT or ANY-ATTRIBUTES allows,
- * the DEFAULT-FOR-EMPTY value and the PI-OR-COMMENT text.
+ * the DEFAULT-FOR-EMPTY value and the PI-OR-COMMENT text. Only what the coders read is kept:
+ * DEFAULT-FOR-EMPTY, PI-OR-COMMENT and the USE-UNION types are not.
  */
 public class XTagsProperties
 {
-    protected AbstractData mDefaultForEmpty;
-    protected String mPIOrComment;
-    protected String mPIOrCommentPosition;
     protected XNamespaceRestriction mNamespaceRestriction;
     protected XNamespace mNamespace;
     protected MemberList mXMLNames;
     protected int[] mFieldOrder;
-    protected String mUseUnionTypes;
 
     public XTagsProperties(AbstractData defaultForEmpty, String piOrComment, String piOrCommentPosition,
             XNamespaceRestriction namespaceRestriction, XNamespace namespace, MemberList xmlNames,
             int[] fieldOrder, String useUnionTypes)
     {
-        mDefaultForEmpty = defaultForEmpty;
-        mPIOrComment = piOrComment;
-        mPIOrCommentPosition = piOrCommentPosition;
         mNamespaceRestriction = namespaceRestriction;
         mNamespace = namespace;
         mXMLNames = xmlNames;
         mFieldOrder = fieldOrder;
-        mUseUnionTypes = useUnionTypes;
     }
 
     /**

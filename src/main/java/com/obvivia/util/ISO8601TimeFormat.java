@@ -556,12 +556,8 @@ public class ISO8601TimeFormat {
         int value = t.get(ISO8601TimeInterface.FRACTIONAL_VALUE);
         if (value == UNDEFINED)
             return;
-        int digits = t.get(ISO8601TimeInterface.FRACTIONAL_DIGITS);
-        String v = Integer.toString(value);
         b.append('.');
-        for (int k = v.length(); k < digits; k++)
-            b.append('0');
-        b.append(v);
+        appendPadded(b, value, t.get(ISO8601TimeInterface.FRACTIONAL_DIGITS));
     }
 
     /**
