@@ -106,11 +106,6 @@ public class DataPrinter extends AbstractDataVisitor
 	cDefaultTruncationLimit = limit;
     }
 
-    public static int getDefaultTruncationLimit()
-    {
-	return cDefaultTruncationLimit;
-    }
-
     /**
      * Takes the settings of format.
      */

@@ -13,25 +13,10 @@ public class DataPrinterException extends VisitorException
 	this(reason, contextTrace, (String)null);
     }
 
-    public DataPrinterException(ExceptionDescriptor reason, String contextTrace, long value)
-    {
-	this(reason, contextTrace, Long.toString(value));
-    }
-
     public DataPrinterException(ExceptionDescriptor reason, String contextTrace, String message)
     {
 	super("P", reason, message);
 	fillInContextTrace(contextTrace);
-    }
-
-    /**
-     * Carries over reason, message, flags, context trace and back trace.
-     */
-    public DataPrinterException(VisitorException ex)
-    {
-	super(ex.getReason(), ex.getMessage(), ex.getFlags());
-	fillInContextTrace(ex.getContextTrace());
-	fillInBackTrace(ex.getBackTrace());
     }
 
     /**

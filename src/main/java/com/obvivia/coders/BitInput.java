@@ -62,14 +62,6 @@ public BitField getBitField ()
   return mBitField ;
 }
 
-/**
- * Number of bits not yet read.
- */
-public long bitsAvailable ()
-{
-  return mBitsLeft ;
-}
-
 public boolean readBit () throws IOException
 {
   if (mBitsLeft <= 0)

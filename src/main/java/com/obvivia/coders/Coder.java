@@ -365,22 +365,7 @@ public AbstractData decode (InputStream in, AbstractData data) throws DecoderExc
 {
   if (in == null || data == null)
     throw new DecoderException (ExceptionDescriptor._bad_argument, null) ;
-  try {
-    beginDecoding () ;
-    AbstractData result ;
-    try {
-      result = decode (in, data.getTypeInfo ()) ;
-    }
-    catch (Exception e) {
-      throw DecoderException.wrapException (e) ;
-    }
-    if (constraintsEnabled ())
-      decValidate (result, null) ;
-    return result ;
-  }
-  finally {
-    endDecoding () ;
-  }
+  return decodeAndValidate (in, data, null) ;
 }
 
 /**
@@ -390,11 +375,21 @@ public AbstractData decode (InputStream in, ASN1Type pdu) throws DecoderExceptio
 {
   if (in == null || pdu == null)
     throw new DecoderException (ExceptionDescriptor._bad_argument, null) ;
+  return decodeAndValidate (in, null, pdu) ;
+}
+
+/**
+ * Decodes a value of the type of pdu, or of data when pdu is null, and checks its constraints if
+ * that is enabled.
+ */
+private AbstractData decodeAndValidate (InputStream in, AbstractData data, ASN1Type pdu)
+  throws DecoderException
+{
   try {
     beginDecoding () ;
     AbstractData result ;
     try {
-      result = decode (in, pdu.getTypeInfo (getProject ())) ;
+      result = decode (in, (pdu != null) ? pdu.getTypeInfo (getProject ()) : data.getTypeInfo ()) ;
     }
     catch (Exception e) {
       throw DecoderException.wrapException (e) ;

@@ -13,10 +13,6 @@ import com.obvivia.metadata.TypeInfo;
  */
 final class PerBinaryReal extends PerReal {
 
-    static PerCoderPrimitive getInstance() {
-        return c_primitive;
-    }
-
     int encode(PerCoder coder, AbstractData data, TypeInfo info, OutputBitStream os)
         throws EncoderException {
         int len = 0;

@@ -38,7 +38,7 @@ final class PerByteArray
             int size = more ? coder.fragmentLength() : len;
             while (true) {
                 if (traced && coder.tracingEnabled()) {
-                    if (more)
+                    if (more || fragment > 0)
                         ++fragment;
                     coder.trace(new PerTracePrimitive(8 * size, fragment, false, false, true));
                     coder.trace(new PerTraceContents(
@@ -69,6 +69,23 @@ final class PerByteArray
      */
     static byte[] decodeByteArray(InputBitStream is, PerCoder coder, boolean traced)
         throws DecoderException {
+        return readOrSkipByteArray(is, coder, traced, true);
+    }
+
+    /**
+     * Skips a length-prefixed (possibly fragmented) array of octets.
+     */
+    static void skipByteArray(InputBitStream is, PerCoder coder, boolean traced)
+        throws DecoderException {
+        readOrSkipByteArray(is, coder, traced, false);
+    }
+
+    /**
+     * Reads (keep) or skips the octets; only octets read are traced as contents.
+     * @return the octets read, or null when they are skipped
+     */
+    private static byte[] readOrSkipByteArray(InputBitStream is, PerCoder coder, boolean traced,
+                                              boolean keep) throws DecoderException {
         byte[] bytes = null;
         int length = 0;
         int fragment = 0;
@@ -77,15 +94,18 @@ final class PerByteArray
             boolean more = coder.moreFragments();
             while (true) {
                 if (traced && coder.tracingEnabled()) {
-                    if (more)
+                    if (more || fragment > 0)
                         ++fragment;
                     coder.trace(new PerTracePrimitive(8 * len, fragment, false, false, true));
                 }
                 if (len > 0) {
                     coder.align(is);
-                    bytes = readByteArray(is, bytes, length, len, coder);
+                    if (keep)
+                        bytes = readByteArray(is, bytes, length, len, coder);
+                    else
+                        is.skip(len);
                 }
-                if (traced && coder.tracingEnabled()) {
+                if (keep && traced && coder.tracingEnabled()) {
                     coder.trace(new PerTraceContents(
                         Debug.debugOctets(bytes, length, len, coder.traceLimit())));
                 }
@@ -98,6 +118,8 @@ final class PerByteArray
         } catch (Exception e) {
             throw DecoderException.wrapException(e);
         }
+        if (!keep)
+            return null;
         if (bytes == null)
             return new byte[0];
         if (bytes.length != length) {
@@ -106,35 +128,6 @@ final class PerByteArray
             bytes = result;
         }
         return bytes;
-    }
-
-    /**
-     * Skips a length-prefixed (possibly fragmented) array of octets.
-     */
-    static void skipByteArray(InputBitStream is, PerCoder coder, boolean traced)
-        throws DecoderException {
-        int fragment = 0;
-        try {
-            int len = coder.decodeLengthDeterminant(is, -1);
-            boolean more = coder.moreFragments();
-            while (true) {
-                if (traced && coder.tracingEnabled()) {
-                    if (more)
-                        ++fragment;
-                    coder.trace(new PerTracePrimitive(8 * len, fragment, false, false, true));
-                }
-                if (len > 0) {
-                    coder.align(is);
-                    is.skip(len);
-                }
-                if (!more)
-                    break;
-                len = coder.decodeLengthDeterminant(is, len);
-                more = coder.moreFragments();
-            }
-        } catch (Exception e) {
-            throw DecoderException.wrapException(e);
-        }
     }
 
     /**

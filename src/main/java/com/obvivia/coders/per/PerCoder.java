@@ -514,12 +514,6 @@ public class PerCoder extends Coder {
         return (n == 0) ? 1 : n;
     }
 
-    /** Writes the 'octets' low-order octets of v. */
-    private static void writeOctets(long v, int octets, OutputBitStream os) throws IOException {
-        for (int i = octets - 1; i >= 0; i--)
-            os.write((int) (v >>> (8 * i)) & 0xff);
-    }
-
     /** Writes the 'bits' low-order bits of v. */
     private static void writeLongBits(long v, int bits, OutputBitStream os) throws IOException {
         while (bits > 32) {
@@ -539,14 +533,6 @@ public class PerCoder extends Coder {
         }
         if (bits > 0)
             v = (v << bits) | (is.readBits(bits) & 0xFFFFFFFFL);
-        return v;
-    }
-
-    /** Reads 'octets' octets as an unsigned value. */
-    private static long readOctets(InputBitStream is, int octets) throws IOException {
-        long v = 0;
-        for (int i = 0; i < octets; i++)
-            v = (v << 8) | is.read();
         return v;
     }
 
@@ -575,12 +561,12 @@ public class PerCoder extends Coder {
                 // range 256: one octet, octet-aligned
                 bits += align(os);
                 width = 8;
-                writeOctets(v, 1, os);
+                writeLongBits(v, 8, os);
             } else if (Long.compareUnsigned(range1, 65535) <= 0) {
                 // range up to 64K: two octets, octet-aligned
                 bits += align(os);
                 width = 16;
-                writeOctets(v, 2, os);
+                writeLongBits(v, 16, os);
             } else {
                 // larger range: the number of octets, as a constrained number in 1..max, then the
                 // octets, octet-aligned
@@ -591,7 +577,7 @@ public class PerCoder extends Coder {
                 bits += lenBits;
                 bits += align(os);
                 width = 8 * octets;
-                writeOctets(v, octets, os);
+                writeLongBits(v, 8 * octets, os);
                 lengthEncoded = true;
             }
             bits += width;
@@ -621,11 +607,11 @@ public class PerCoder extends Coder {
             } else if (range1 == 255) {
                 align(is);
                 width = 8;
-                v = readOctets(is, 1);
+                v = readLongBits(is, 8);
             } else if (Long.compareUnsigned(range1, 65535) <= 0) {
                 align(is);
                 width = 16;
-                v = readOctets(is, 2);
+                v = readLongBits(is, 16);
             } else {
                 int maxOctets = octetsNeeded(range1);
                 int octets = is.readBits(bitsNeeded(maxOctets - 1)) + 1;
@@ -634,7 +620,7 @@ public class PerCoder extends Coder {
                                                "length of a constrained whole number: " + octets);
                 align(is);
                 width = 8 * octets;
-                v = readOctets(is, octets);
+                v = readLongBits(is, 8 * octets);
                 lengthEncoded = true;
             }
             // a value past ub (possible with a bit-field) is left to the caller to reject
@@ -656,43 +642,21 @@ public class PerCoder extends Coder {
         throws EncoderException {
         if (n < lb)
             throw new EncoderException(ExceptionDescriptor._valueRange, null, n);
-        try {
-            long v = n - lb; // unsigned
-            int octets = octetsNeeded(v);
-            int bits = encodeLengthDeterminant(octets, os);
-            bits += align(os);
-            writeOctets(v, octets, os);
-            bits += 8 * octets;
-            mNumberWidth = 8 * octets;
-            mNumberLengthEncoded = true;
-            return bits;
-        } catch (IOException e) {
-            throw EncoderException.wrapException(e);
-        }
+        long v = n - lb; // unsigned
+        return encodeNumberOctets(v, octetsNeeded(v), os);
     }
 
     /**
      * Decodes a semi-constrained whole number &gt;= lb (X.691 11.7).
      */
     long decodeSemiConstrainedWholeNumber(InputBitStream is, long lb) throws DecoderException {
-        try {
-            int octets = decodeNumberLength(is);
-            if (octets > 8)
-                throw new DecoderException(ExceptionDescriptor._length_too_long, null,
-                                           "integer of " + octets + " octets");
-            align(is);
-            long v = readOctets(is, octets);
-            // the value must be representable as a long
-            long n = lb + v;
-            if (v < 0 || (lb > 0 && n < lb))
-                throw new DecoderException(ExceptionDescriptor._length_too_long, null,
-                                           "integer of " + octets + " octets");
-            mNumberWidth = 8 * octets;
-            mNumberLengthEncoded = true;
-            return n;
-        } catch (IOException e) {
-            throw DecoderException.wrapException(e);
-        }
+        long v = decodeNumberOctets(is);
+        // the value must be representable as a long
+        long n = lb + v;
+        if (v < 0 || (lb > 0 && n < lb))
+            throw new DecoderException(ExceptionDescriptor._length_too_long, null,
+                                       "integer of " + (mNumberWidth / 8) + " octets");
+        return n;
     }
 
     /**
@@ -702,18 +666,38 @@ public class PerCoder extends Coder {
      * @return the number of bits written
      */
     int encodeUnconstrainedWholeNumber(long n, OutputBitStream os) throws EncoderException {
+        int octets = 1;
+        while (octets < 8) {
+            long min = -(1L << (8 * octets - 1));
+            long max = (1L << (8 * octets - 1)) - 1;
+            if (n >= min && n <= max)
+                break;
+            octets++;
+        }
+        return encodeNumberOctets(n, octets, os);
+    }
+
+    /**
+     * Decodes an unconstrained whole number (X.691 11.8).
+     */
+    long decodeUnconstrainedWholeNumber(InputBitStream is) throws DecoderException {
+        long v = decodeNumberOctets(is);
+        // sign extension
+        int shift = 64 - mNumberWidth;
+        return (v << shift) >> shift;
+    }
+
+    /**
+     * The 'octets' low-order octets of v preceded by their number as a length determinant.
+     *
+     * @return the number of bits written
+     */
+    private int encodeNumberOctets(long v, int octets, OutputBitStream os)
+        throws EncoderException {
         try {
-            int octets = 1;
-            while (octets < 8) {
-                long min = -(1L << (8 * octets - 1));
-                long max = (1L << (8 * octets - 1)) - 1;
-                if (n >= min && n <= max)
-                    break;
-                octets++;
-            }
             int bits = encodeLengthDeterminant(octets, os);
             bits += align(os);
-            writeOctets(n, octets, os);
+            writeLongBits(v, 8 * octets, os);
             bits += 8 * octets;
             mNumberWidth = 8 * octets;
             mNumberLengthEncoded = true;
@@ -724,37 +708,26 @@ public class PerCoder extends Coder {
     }
 
     /**
-     * Decodes an unconstrained whole number (X.691 11.8).
+     * The octets of a semi-constrained or unconstrained whole number as an unsigned value; their
+     * number (at least 1, at most 8, never fragmented) comes first.
      */
-    long decodeUnconstrainedWholeNumber(InputBitStream is) throws DecoderException {
+    private long decodeNumberOctets(InputBitStream is) throws DecoderException {
         try {
-            int octets = decodeNumberLength(is);
+            int octets = decodeLengthDeterminant(is, -1);
+            if (mMoreFragments || octets == 0)
+                throw new DecoderException(ExceptionDescriptor._inval_enc, null,
+                                           "length of a whole number: " + octets);
             if (octets > 8)
                 throw new DecoderException(ExceptionDescriptor._length_too_long, null,
                                            "integer of " + octets + " octets");
             align(is);
-            long v = readOctets(is, octets);
-            // sign extension
-            int shift = 64 - 8 * octets;
-            long n = (v << shift) >> shift;
+            long v = readLongBits(is, 8 * octets);
             mNumberWidth = 8 * octets;
             mNumberLengthEncoded = true;
-            return n;
+            return v;
         } catch (IOException e) {
             throw DecoderException.wrapException(e);
         }
-    }
-
-    /**
-     * The length (in octets) of a semi-constrained or unconstrained whole number: at least 1 and
-     * never fragmented.
-     */
-    private int decodeNumberLength(InputBitStream is) throws DecoderException {
-        int octets = decodeLengthDeterminant(is, -1);
-        if (mMoreFragments || octets == 0)
-            throw new DecoderException(ExceptionDescriptor._inval_enc, null,
-                                       "length of a whole number: " + octets);
-        return octets;
     }
 
     /**
@@ -1022,31 +995,25 @@ public class PerCoder extends Coder {
     int encodeLengthDeterminant(int n, OutputBitStream os) throws IOException {
         if (n < 0)
             throw new IllegalArgumentException("negative length " + n);
-        {
-            int bits = align(os);
-            boolean more;
-            int length;
-            if (n < 128) {
-                os.writeBits(n, 8);
-                bits += 8;
-                more = false;
-                length = n;
-            } else if (n < c16K) {
-                os.writeBits(0x8000 | n, 16);
-                bits += 16;
-                more = false;
-                length = n;
-            } else {
-                int m = Math.min(n / c16K, 4);
-                os.writeBits(0xC0 | m, 8);
-                bits += 8;
-                more = true;
-                length = m * c16K;
-            }
-            mMoreFragments = more;
-            mFragmentLength = length;
-            return bits;
+        int bits = align(os);
+        if (n < 128) {
+            os.writeBits(n, 8);
+            bits += 8;
+            mMoreFragments = false;
+            mFragmentLength = n;
+        } else if (n < c16K) {
+            os.writeBits(0x8000 | n, 16);
+            bits += 16;
+            mMoreFragments = false;
+            mFragmentLength = n;
+        } else {
+            int m = Math.min(n / c16K, 4);
+            os.writeBits(0xC0 | m, 8);
+            bits += 8;
+            mMoreFragments = true;
+            mFragmentLength = m * c16K;
         }
+        return bits;
     }
 
     /**

@@ -8,12 +8,10 @@ import com.obvivia.coders.TraceEvent;
  */
 class PerTraceBeginContaining extends TraceEvent {
     GenericCoder mChildCoder;
-    boolean mFlag;
 
     PerTraceBeginContaining(GenericCoder childCoder, boolean flag) {
         super();
         mChildCoder = childCoder;
-        mFlag = flag;
     }
 
     GenericCoder getChildCoder() {

@@ -8,12 +8,10 @@ import com.obvivia.coders.TraceEvent;
  */
 class PerTraceEndContaining extends TraceEvent {
     GenericCoder mChildCoder;
-    boolean mFlag;
 
     PerTraceEndContaining(GenericCoder childCoder, boolean flag) {
         super();
         mChildCoder = childCoder;
-        mFlag = flag;
     }
 
     GenericCoder getChildCoder() {
