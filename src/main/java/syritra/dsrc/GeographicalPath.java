@@ -213,9 +213,14 @@ public class GeographicalPath extends Sequence
 		setComponentAbsent(4);
 	}
 
-	public BOOLEAN getClosedPath()
+	public boolean getClosedPath()
 	{
-		return (BOOLEAN)mComponents[5];
+		return ((BOOLEAN)mComponents[5]).booleanValue();
+	}
+
+	public void setClosedPath(boolean value)
+	{
+		setClosedPath(new BOOLEAN(value));
 	}
 
 	public void setClosedPath(BOOLEAN value)

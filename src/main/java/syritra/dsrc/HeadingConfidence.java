@@ -89,8 +89,6 @@ public final class HeadingConfidence extends Enumerated
 
 	public int indexOf()
 	{
-		if (isUnknownEnumerator())
-			return -1;
 		return indexOfValue(mValue);
 	}
 
@@ -109,17 +107,5 @@ public final class HeadingConfidence extends Enumerated
 	public static TypeInfo getStaticTypeInfo()
 	{
 		return c_typeinfo;
-	}
-
-	private static final HeadingConfidence cUnknownEnumerator = new HeadingConfidence(-1L);
-
-	public boolean isUnknownEnumerator()
-	{
-		return this == cUnknownEnumerator;
-	}
-
-	public Enumerated getUnknownEnumerator()
-	{
-		return cUnknownEnumerator;
 	}
 }

@@ -95,8 +95,6 @@ public final class MovementPhaseState extends Enumerated
 
 	public int indexOf()
 	{
-		if (isUnknownEnumerator())
-			return -1;
 		return indexOfValue(mValue);
 	}
 
@@ -115,17 +113,5 @@ public final class MovementPhaseState extends Enumerated
 	public static TypeInfo getStaticTypeInfo()
 	{
 		return c_typeinfo;
-	}
-
-	private static final MovementPhaseState cUnknownEnumerator = new MovementPhaseState(-1L);
-
-	public boolean isUnknownEnumerator()
-	{
-		return this == cUnknownEnumerator;
-	}
-
-	public Enumerated getUnknownEnumerator()
-	{
-		return cUnknownEnumerator;
 	}
 }

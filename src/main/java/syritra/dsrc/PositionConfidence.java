@@ -113,8 +113,6 @@ public final class PositionConfidence extends Enumerated
 
 	public int indexOf()
 	{
-		if (isUnknownEnumerator())
-			return -1;
 		return indexOfValue(mValue);
 	}
 
@@ -133,17 +131,5 @@ public final class PositionConfidence extends Enumerated
 	public static TypeInfo getStaticTypeInfo()
 	{
 		return c_typeinfo;
-	}
-
-	private static final PositionConfidence cUnknownEnumerator = new PositionConfidence(-1L);
-
-	public boolean isUnknownEnumerator()
-	{
-		return this == cUnknownEnumerator;
-	}
-
-	public Enumerated getUnknownEnumerator()
-	{
-		return cUnknownEnumerator;
 	}
 }

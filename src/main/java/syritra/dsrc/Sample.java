@@ -52,9 +52,14 @@ public class Sample extends Sequence
 		}
 	}
 
-	public INTEGER getSampleStart()
+	public long getSampleStart()
 	{
-		return (INTEGER)mComponents[0];
+		return ((INTEGER)mComponents[0]).longValue();
+	}
+
+	public void setSampleStart(long value)
+	{
+		setSampleStart(new INTEGER(value));
 	}
 
 	public void setSampleStart(INTEGER value)
@@ -62,9 +67,14 @@ public class Sample extends Sequence
 		mComponents[0] = value;
 	}
 
-	public INTEGER getSampleEnd()
+	public long getSampleEnd()
 	{
-		return (INTEGER)mComponents[1];
+		return ((INTEGER)mComponents[1]).longValue();
+	}
+
+	public void setSampleEnd(long value)
+	{
+		setSampleEnd(new INTEGER(value));
 	}
 
 	public void setSampleEnd(INTEGER value)

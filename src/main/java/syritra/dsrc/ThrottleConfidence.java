@@ -77,8 +77,6 @@ public final class ThrottleConfidence extends Enumerated
 
 	public int indexOf()
 	{
-		if (isUnknownEnumerator())
-			return -1;
 		return indexOfValue(mValue);
 	}
 
@@ -97,17 +95,5 @@ public final class ThrottleConfidence extends Enumerated
 	public static TypeInfo getStaticTypeInfo()
 	{
 		return c_typeinfo;
-	}
-
-	private static final ThrottleConfidence cUnknownEnumerator = new ThrottleConfidence(-1L);
-
-	public boolean isUnknownEnumerator()
-	{
-		return this == cUnknownEnumerator;
-	}
-
-	public Enumerated getUnknownEnumerator()
-	{
-		return cUnknownEnumerator;
 	}
 }

@@ -185,8 +185,6 @@ public final class TimeConfidence extends Enumerated
 
 	public int indexOf()
 	{
-		if (isUnknownEnumerator())
-			return -1;
 		return indexOfValue(mValue);
 	}
 
@@ -205,17 +203,5 @@ public final class TimeConfidence extends Enumerated
 	public static TypeInfo getStaticTypeInfo()
 	{
 		return c_typeinfo;
-	}
-
-	private static final TimeConfidence cUnknownEnumerator = new TimeConfidence(-1L);
-
-	public boolean isUnknownEnumerator()
-	{
-		return this == cUnknownEnumerator;
-	}
-
-	public Enumerated getUnknownEnumerator()
-	{
-		return cUnknownEnumerator;
 	}
 }

@@ -85,9 +85,14 @@ public class VehicleStatusRequest extends Sequence
 		mComponents[0] = value;
 	}
 
-	public INTEGER getSubType()
+	public long getSubType()
 	{
-		return (INTEGER)mComponents[1];
+		return ((INTEGER)mComponents[1]).longValue();
+	}
+
+	public void setSubType(long value)
+	{
+		setSubType(new INTEGER(value));
 	}
 
 	public void setSubType(INTEGER value)
@@ -105,9 +110,14 @@ public class VehicleStatusRequest extends Sequence
 		setComponentAbsent(1);
 	}
 
-	public INTEGER getSendOnLessThenValue()
+	public long getSendOnLessThenValue()
 	{
-		return (INTEGER)mComponents[2];
+		return ((INTEGER)mComponents[2]).longValue();
+	}
+
+	public void setSendOnLessThenValue(long value)
+	{
+		setSendOnLessThenValue(new INTEGER(value));
 	}
 
 	public void setSendOnLessThenValue(INTEGER value)
@@ -125,9 +135,14 @@ public class VehicleStatusRequest extends Sequence
 		setComponentAbsent(2);
 	}
 
-	public INTEGER getSendOnMoreThenValue()
+	public long getSendOnMoreThenValue()
 	{
-		return (INTEGER)mComponents[3];
+		return ((INTEGER)mComponents[3]).longValue();
+	}
+
+	public void setSendOnMoreThenValue(long value)
+	{
+		setSendOnMoreThenValue(new INTEGER(value));
 	}
 
 	public void setSendOnMoreThenValue(INTEGER value)
@@ -145,9 +160,14 @@ public class VehicleStatusRequest extends Sequence
 		setComponentAbsent(3);
 	}
 
-	public BOOLEAN getSendAll()
+	public boolean getSendAll()
 	{
-		return (BOOLEAN)mComponents[4];
+		return ((BOOLEAN)mComponents[4]).booleanValue();
+	}
+
+	public void setSendAll(boolean value)
+	{
+		setSendAll(new BOOLEAN(value));
 	}
 
 	public void setSendAll(BOOLEAN value)
