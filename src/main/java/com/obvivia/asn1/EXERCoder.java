@@ -1,26 +1,12 @@
 package com.obvivia.asn1;
 
 import com.obvivia.coders.exer.EXerCoder;
-import com.obvivia.coders.exer.EXerTagToType;
-
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
-import java.nio.ByteBuffer;
 
 /**
  * EXERCoder is a Coder that implements the extended XML encoding rules (E-XER, ITU-T X.693),
  * which follow the XER encoding instructions of the types.
  */
 public final class EXERCoder extends Coder implements XMLCoder {
-	/**
-	 * Fixed identifying text for this coder.
-	 */
-	public static final String ID = "Extended XML Encoding Rules (E-XER) Coder";
-
-	protected EXERCoder() {
-		super();
-	}
-
 	/**
 	 * Passes the project to the superclass.
 	 */
@@ -34,24 +20,6 @@ public final class EXERCoder extends Coder implements XMLCoder {
 
 	protected com.obvivia.coders.Coder createDecoder(ASN1Project project) {
 		return new EXerCoder(project);
-	}
-
-	/**
-	 * This method enables the compact output: no newlines and no indentation.
-	 *
-	 * @see #disableCompact
-	 */
-	public void enableCompact() {
-		mEncoder.setOption(128);
-	}
-
-	/**
-	 * This method disables the compact output.
-	 *
-	 * @see #enableCompact
-	 */
-	public void disableCompact() {
-		mEncoder.clearOption(128);
 	}
 
 	/**
@@ -71,43 +39,5 @@ public final class EXERCoder extends Coder implements XMLCoder {
 	 */
 	public void excludeXMLDeclaration() {
 		mEncoder.setOption(256);
-	}
-
-	/**
-	 * This method sets the indent size used to format the output.
-	 */
-	public void setIndentWidth(int indentWidth) {
-		((EXerCoder) mEncoder).setIndentWidth(indentWidth);
-	}
-
-	/**
-	 * This method returns the indent size used to format the output.
-	 */
-	public int getIndentWidth() {
-		return ((EXerCoder) mEncoder).getIndentWidth();
-	}
-
-	/**
-	 * This method decodes a stream whose top-level element tagType maps to the value to decode.
-	 *
-	 * @exception DecodeFailedException the decoding failed.
-	 */
-	public AbstractData decode(InputStream stream, EXerTagToType tagType)
-		throws DecodeFailedException
-	{
-		return ((EXerCoder) mDecoder).decode(stream, tagType);
-	}
-
-	/**
-	 * This method decodes a buffer whose top-level element tagType maps to the value to decode.
-	 *
-	 * @exception DecodeFailedException the decoding failed.
-	 */
-	public AbstractData decode(ByteBuffer buf, EXerTagToType tagType)
-		throws DecodeFailedException
-	{
-		byte[] bytes = new byte[buf.remaining()];
-		buf.get(bytes);
-		return ((EXerCoder) mDecoder).decode(new ByteArrayInputStream(bytes), tagType);
 	}
 }

@@ -68,12 +68,7 @@ class Attributes
     int indexOf(XNamespace ns, String localName)
     {
         for (int i = 0; i < mValues.size(); i++) {
-            if (!mLocalNames.get(i).equals(localName))
-                continue;
-            XNamespace an = mNamespaces.get(i);
-            if (an == ns)
-                return i;
-            if (an != null && ns != null && an.getURI().equals(ns.getURI()))
+            if (mLocalNames.get(i).equals(localName) && EXerCoder.sameNamespace(mNamespaces.get(i), ns))
                 return i;
         }
         return -1;

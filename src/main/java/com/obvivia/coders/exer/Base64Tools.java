@@ -3,6 +3,7 @@ package com.obvivia.coders.exer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Base64;
 
 /**
@@ -28,9 +29,7 @@ final class Base64Tools
             if (!EXerChars.isWhitespace(text[i] & 0xFF))
                 clean[n++] = text[i];
         }
-        byte[] src = new byte[n];
-        System.arraycopy(clean, 0, src, 0, n);
-        return Base64.getDecoder().decode(src);
+        return Base64.getDecoder().decode(Arrays.copyOf(clean, n));
     }
 
     /**

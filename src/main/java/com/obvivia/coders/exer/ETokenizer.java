@@ -139,7 +139,6 @@ final class ETokenizer
     private int     mChar = 0;
     private String  mString = null;
     private boolean mPushedBack = false;
-    private boolean mWasPushedBack = false;
     private long    mProgress = 0;
     private boolean mLastWhitespace = false;
 
@@ -172,7 +171,6 @@ final class ETokenizer
         mTag = null;
         mString = null;
         mPushedBack = false;
-        mWasPushedBack = false;
         mPending.setLength(0);
         mProgress = 0;
     }
@@ -209,11 +207,6 @@ final class ETokenizer
     long getProgress()
     {
         return mProgress;
-    }
-
-    boolean wasPushedBack()
-    {
-        return mWasPushedBack;
     }
 
     /** True when the last content read held only white space. */
@@ -267,18 +260,13 @@ final class ETokenizer
      */
     int nextToken(EXerReader r, int opts) throws DecoderException, IOException
     {
-        mWasPushedBack = mPushedBack;
         if (mPushedBack) {
             mPushedBack = false;
             return mKind;
         }
         mProgress++;
         if ((opts & cOPT_STRING) != 0) {
-            String s = readText(r, opts);
-            if ((opts & cOPT_COLLAPSE) != 0)
-                s = collapse(s);
-            else if ((opts & cOPT_REPLACE) != 0)
-                s = replace(s);
+            String s = normalize(readText(r, opts), opts);
             if (s.length() > 0) {
                 mKind = cSTRING;
                 mString = s;
@@ -543,7 +531,7 @@ final class ETokenizer
     {
         int i = qname.indexOf(':');
         if (i < 0)
-            return lookup("");
+            return namespaceForPrefix("");
         return resolvePrefix(qname.substring(0, i), qname);
     }
 
@@ -559,7 +547,10 @@ final class ETokenizer
                                    "undeclared prefix in '" + qname + "'");
     }
 
-    private XNamespace lookup(String prefix)
+    /**
+     * The namespace in scope for a prefix ("" for the default), or null.
+     */
+    XNamespace namespaceForPrefix(String prefix)
     {
         for (int i = mScopePrefix.size() - 1; i >= 0; i--) {
             if (mScopePrefix.get(i).equals(prefix))
@@ -580,14 +571,6 @@ final class ETokenizer
         XNamespace ns = new XNamespace(uri, prefix);
         mKnown.add(ns);
         return ns;
-    }
-
-    /**
-     * The namespace in scope for a prefix of a QName value ("" for the default), or null.
-     */
-    XNamespace namespaceForPrefix(String prefix)
-    {
-        return lookup(prefix);
     }
 
     //------------------------------------------------------------------------------------------
@@ -659,7 +642,19 @@ final class ETokenizer
         return sb.toString();
     }
 
-    static String collapse(String s)
+    /**
+     * Applies the white space option of opts to content: cOPT_COLLAPSE or cOPT_REPLACE.
+     */
+    static String normalize(String s, int opts)
+    {
+        if ((opts & cOPT_COLLAPSE) != 0)
+            return collapse(s);
+        if ((opts & cOPT_REPLACE) != 0)
+            return s.replace('\t', ' ').replace('\n', ' ').replace('\r', ' ');
+        return s;
+    }
+
+    private static String collapse(String s)
     {
         StringBuilder sb = new StringBuilder(s.length());
         boolean space = false;
@@ -675,11 +670,6 @@ final class ETokenizer
             }
         }
         return sb.toString();
-    }
-
-    static String replace(String s)
-    {
-        return s.replace('\t', ' ').replace('\n', ' ').replace('\r', ' ');
     }
 
     /**

@@ -20,10 +20,6 @@ import java.io.IOException;
  */
 final class EXerBOOLEAN extends EXerPrimitive {
 
-    static EXerPrimitive getInstance() {
-        return c_primitive;
-    }
-
     private static String name(XTags xt, boolean value) {
         if (xt != null && xt.hasNamelist()) {
             String n = xt.getProperties().getXMLNames().getMemberName(value ? 1 : 0);

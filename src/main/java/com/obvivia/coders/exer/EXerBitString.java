@@ -25,10 +25,6 @@ public class EXerBitString extends EXerPrimitive {
     protected EXerBitString() {
     }
 
-    static EXerPrimitive getInstance() {
-        return c_primitive;
-    }
-
     protected void encode(EXerCoder coder, AbstractData data, TypeInfo info, EXerWriter writer)
             throws EncoderException {
         try {

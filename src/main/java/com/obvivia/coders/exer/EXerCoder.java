@@ -115,9 +115,6 @@ public class EXerCoder extends Coder {
 
     static final String cXML_DECLARATION = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>";
 
-    /** Spaces per nesting level of the output. */
-    protected int mIndentWidth = 2;
-
     // --- decoding state
     private final ETokenizer mTokenizer = new ETokenizer();
     /** The start tag of the element whose content is being decoded. */
@@ -132,13 +129,6 @@ public class EXerCoder extends Coder {
     private boolean mDecodingAttribute = false;
     private boolean mParentIsUseType = false;
     private final EmbedValueStack mEmbedValues = new EmbedValueStack();
-
-    /**
-     * Constructs an E-XER coder with no project.
-     */
-    public EXerCoder() {
-        super();
-    }
 
     /**
      * Constructs an E-XER coder for a project.
@@ -183,14 +173,6 @@ public class EXerCoder extends Coder {
      */
     public boolean isCompact() {
         return getOption(0x80);
-    }
-
-    public int getIndentWidth() {
-        return mIndentWidth;
-    }
-
-    public void setIndentWidth(final int indentWidth) {
-        mIndentWidth = indentWidth;
     }
 
     /**
@@ -255,7 +237,6 @@ public class EXerCoder extends Coder {
                 openTracer();
             }
             final EXerWriter w = new EXerWriter(ostream, this, 512);
-            w.setIndentWidth(mIndentWidth);
             final String declaration = getXMLDeclaration();
             if (declaration != null) {
                 w.setXMLProlog(declaration);
@@ -578,35 +559,6 @@ public class EXerCoder extends Coder {
         }
     }
 
-    /**
-     * Decodes a document whose top-level element is mapped to a value by tagType.
-     */
-    public AbstractData decode(final InputStream input, final EXerTagToType tagType) throws DecoderException {
-        if (input == null || tagType == null) {
-            throw new DecoderException(ExceptionDescriptor._bad_argument, null);
-        }
-        try {
-            beginDecoding();
-            final EXerReader reader = new EXerReader(input);
-            startDocument();
-            final ETokenizer.Tag tag = decodeStartTag(reader);
-            final AbstractData value = tagType.createEXerInstance(tag.getLocalName(), tag.getNamespace());
-            if (value == null) {
-                throw new DecoderException(ExceptionDescriptor._xml_invalid_element, null, tag.getName());
-            }
-            mTokenizer.pushback();
-            final AbstractData data = doDecode(reader, value.getTypeInfo());
-            if (constraintsEnabled()) {
-                decValidate(data, null);
-            }
-            return data;
-        } catch (Exception e) {
-            throw DecoderException.wrapException(e);
-        } finally {
-            endDecoding();
-        }
-    }
-
     private void startDocument() {
         final XERInfo xi = getXERInfo();
         mTokenizer.reset((xi != null) ? xi.getNamespaces() : null);
@@ -787,7 +739,7 @@ public class EXerCoder extends Coder {
         }
     }
 
-    private static boolean sameNamespace(final XNamespace a, final XNamespace b) {
+    static boolean sameNamespace(final XNamespace a, final XNamespace b) {
         if (a == b) {
             return true;
         }
@@ -993,13 +945,7 @@ public class EXerCoder extends Coder {
         if (emptyElementContent()) {
             return "";
         }
-        String s = mTokenizer.readText(reader, options);
-        if ((options & ETokenizer.cOPT_COLLAPSE) != 0) {
-            s = ETokenizer.collapse(s);
-        } else if ((options & ETokenizer.cOPT_REPLACE) != 0) {
-            s = ETokenizer.replace(s);
-        }
-        return s;
+        return ETokenizer.normalize(mTokenizer.readText(reader, options), options);
     }
 
     /**
@@ -1027,13 +973,7 @@ public class EXerCoder extends Coder {
             }
             break;
         }
-        String s = sb.toString();
-        if ((options & ETokenizer.cOPT_COLLAPSE) != 0) {
-            s = ETokenizer.collapse(s);
-        } else if ((options & ETokenizer.cOPT_REPLACE) != 0) {
-            s = ETokenizer.replace(s);
-        }
-        return s;
+        return ETokenizer.normalize(sb.toString(), options);
     }
 
     /**
@@ -1071,19 +1011,23 @@ public class EXerCoder extends Coder {
             return;
         }
         final ETokenizer.Tag tag = mTag;
-        final XNamespace control = getControlNamespace();
         for (int i = 0; i < tag.numberOfAttributes(); i++) {
             final Attributes a = tag.getAttributes();
-            if (sameNamespace(a.getNamespace(i), control)) {
-                continue;
-            }
-            final XNamespace ns = a.getNamespace(i);
-            if (ns != null && "http://www.w3.org/2001/XMLSchema-instance".equals(ns.getURI())) {
+            if (isControlAttribute(a.getNamespace(i))) {
                 continue;
             }
             throw new DecoderException(ExceptionDescriptor._xml_item_mismatch, null,
                                        "unexpected attribute '" + a.getQName(i) + "'");
         }
+    }
+
+    /**
+     * True for an attribute of the control namespace or of the XML Schema instance namespace:
+     * such an attribute is no component.
+     */
+    boolean isControlAttribute(final XNamespace ns) {
+        return sameNamespace(ns, getControlNamespace())
+               || (ns != null && "http://www.w3.org/2001/XMLSchema-instance".equals(ns.getURI()));
     }
 
     /**

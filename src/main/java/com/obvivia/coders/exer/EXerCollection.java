@@ -30,10 +30,6 @@ public class EXerCollection extends EXerPrimitive {
     protected EXerCollection() {
     }
 
-    static EXerPrimitive getInstance() {
-        return c_primitive;
-    }
-
     @Override
     protected void encode(EXerCoder coder, AbstractData data, TypeInfo info, EXerWriter writer)
             throws EncoderException {
@@ -161,7 +157,7 @@ public class EXerCollection extends EXerPrimitive {
                         }
                         String name = coder.getElementName(fti, false, fi.getFieldName());
                         XNamespace ns = coder.getElementNamespace(fti);
-                        if (name.equals(tag.getLocalName()) && sameNamespace(ns, tag.getNamespace())) {
+                        if (name.equals(tag.getLocalName()) && EXerCoder.sameNamespace(ns, tag.getNamespace())) {
                             idx = i;
                             break;
                         }
@@ -254,12 +250,6 @@ public class EXerCollection extends EXerPrimitive {
         }
     }
 
-    private static boolean sameNamespace(XNamespace a, XNamespace b) {
-        if (a == b)
-            return true;
-        return a != null && b != null && a.getURI().equals(b.getURI());
-    }
-
     /**
      * Decodes the components encoded as attributes of the current start tag. Namespace
      * declarations and the attributes of the control namespace are not components; any other
@@ -274,11 +264,9 @@ public class EXerCollection extends EXerPrimitive {
             return;
         Fields fields = type.getFields();
         int nfields = fields.count(coder.getProject());
-        XNamespace control = coder.getControlNamespace();
         for (int a = 0; a < attrs.getLength(); a++) {
             XNamespace ans = attrs.getNamespace(a);
-            if (sameNamespace(ans, control)
-                    || (ans != null && "http://www.w3.org/2001/XMLSchema-instance".equals(ans.getURI())))
+            if (coder.isControlAttribute(ans))
                 continue;
             int idx = -1;
             if (attributeDecoder != null) {
@@ -292,7 +280,7 @@ public class EXerCollection extends EXerPrimitive {
                     if (fxt == null || !fxt.isAttribute())
                         continue;
                     if (coder.getElementName(fti, false, fi.getFieldName()).equals(attrs.getLocalName(a))
-                            && sameNamespace(coder.getElementNamespace(fti), ans)) {
+                            && EXerCoder.sameNamespace(coder.getElementNamespace(fti), ans)) {
                         idx = i;
                         break;
                     }

@@ -19,10 +19,6 @@ import java.math.BigInteger;
  */
 final class EXerINTEGER extends EXerPrimitive {
 
-    static EXerPrimitive getInstance() {
-        return c_primitive;
-    }
-
     protected void encode(EXerCoder coder, AbstractData data, TypeInfo typeinfo, EXerWriter writer)
             throws EncoderException {
         try {
@@ -44,13 +40,12 @@ final class EXerINTEGER extends EXerPrimitive {
         if (coder.isInList())
             opts |= ETokenizer.cOPT_LIST;
         String s = coder.getString(reader, opts);
-        // an optional plus sign is not part of the canonical form but is accepted
-        String digits = s.startsWith("+") ? s.substring(1) : s;
+        // an optional plus sign is not part of the canonical form but is accepted (by the parsers)
         try {
             if (data instanceof HugeInteger)
-                ((HugeInteger)data).setValue(new BigInteger(digits));
+                ((HugeInteger)data).setValue(new BigInteger(s));
             else
-                ((INTEGER)data).setValue(Long.parseLong(digits));
+                ((INTEGER)data).setValue(Long.parseLong(s));
         }
         catch (NumberFormatException e) {
             throw new DecoderException(ExceptionDescriptor._xml_invalid_num, null, s);

@@ -81,11 +81,14 @@ import com.obvivia.metadata.EncodedByCanonicalXER;
 import com.obvivia.metadata.FieldInfo;
 import com.obvivia.metadata.TypeInfo;
 import com.obvivia.util.ExceptionDescriptor;
+import com.obvivia.util.UTF8Reader;
 
 import java.io.ByteArrayInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UTFDataFormatException;
 import java.nio.ByteBuffer;
 
 /**
@@ -137,10 +140,6 @@ public class XerCoder extends Coder {
     private boolean mPushedBack = false;
     private boolean mLtRead = false;
     private boolean mEmptyElement = false;
-
-    public XerCoder() {
-        super();
-    }
 
     public XerCoder(final ASN1Project project) {
         super(project);
@@ -782,7 +781,6 @@ public class XerCoder extends Coder {
         if (kind == cSTART_TAG) {
             final String name = mName;
             decodeEndTag(reader, name);
-            mName = name;
             return name;
         }
         throw new DecoderException(ExceptionDescriptor._xml_start_tag_or_empty_tag_expected, null,
@@ -982,35 +980,11 @@ public class XerCoder extends Coder {
      * Reads one UTF-8 encoded character, or -1 at the end of the input.
      */
     private static int readChar(final InputStream reader) throws DecoderException, IOException {
-        final int b = reader.read();
-        if (b < 0) {
-            return -1;
-        }
-        if (b < 0x80) {
-            return b;
-        }
-        int n;
-        int c;
-        if ((b & 0xE0) == 0xC0) {
-            n = 1;
-            c = b & 0x1F;
-        } else if ((b & 0xF0) == 0xE0) {
-            n = 2;
-            c = b & 0x0F;
-        } else if ((b & 0xF8) == 0xF0) {
-            n = 3;
-            c = b & 0x07;
-        } else {
+        try {
+            return UTF8Reader.readChar(reader);
+        } catch (UTFDataFormatException | EOFException e) {
             throw new DecoderException(ExceptionDescriptor._bad_UTF8_char, null);
         }
-        for (int i = 0; i < n; i++) {
-            final int b2 = reader.read();
-            if (b2 < 0 || (b2 & 0xC0) != 0x80) {
-                throw new DecoderException(ExceptionDescriptor._bad_UTF8_char, null);
-            }
-            c = (c << 6) | (b2 & 0x3F);
-        }
-        return c;
     }
 
     private static boolean isWhitespace(final int c) {
