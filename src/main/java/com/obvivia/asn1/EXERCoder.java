@@ -23,6 +23,24 @@ public final class EXERCoder extends Coder implements XMLCoder {
 	}
 
 	/**
+	 * This method enables the compact output: no newlines and no indentation.
+	 *
+	 * @see #disableCompact
+	 */
+	public void enableCompact() {
+		mEncoder.setOption(128);
+	}
+
+	/**
+	 * This method disables the compact output.
+	 *
+	 * @see #enableCompact
+	 */
+	public void disableCompact() {
+		mEncoder.clearOption(128);
+	}
+
+	/**
 	 * This method includes the XML declaration in the output.
 	 *
 	 * @see #excludeXMLDeclaration
@@ -39,5 +57,19 @@ public final class EXERCoder extends Coder implements XMLCoder {
 	 */
 	public void excludeXMLDeclaration() {
 		mEncoder.setOption(256);
+	}
+
+	/**
+	 * This method sets the indent size used to format the output.
+	 */
+	public void setIndentWidth(int indentWidth) {
+		((EXerCoder) mEncoder).setIndentWidth(indentWidth);
+	}
+
+	/**
+	 * This method returns the indent size used to format the output.
+	 */
+	public int getIndentWidth() {
+		return ((EXerCoder) mEncoder).getIndentWidth();
 	}
 }

@@ -115,6 +115,9 @@ public class EXerCoder extends Coder {
 
     static final String cXML_DECLARATION = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>";
 
+    /** Spaces per nesting level of the output. */
+    protected int mIndentWidth = 2;
+
     // --- decoding state
     private final ETokenizer mTokenizer = new ETokenizer();
     /** The start tag of the element whose content is being decoded. */
@@ -173,6 +176,14 @@ public class EXerCoder extends Coder {
      */
     public boolean isCompact() {
         return getOption(0x80);
+    }
+
+    public int getIndentWidth() {
+        return mIndentWidth;
+    }
+
+    public void setIndentWidth(final int indentWidth) {
+        mIndentWidth = indentWidth;
     }
 
     /**
@@ -237,6 +248,7 @@ public class EXerCoder extends Coder {
                 openTracer();
             }
             final EXerWriter w = new EXerWriter(ostream, this, 512);
+            w.setIndentWidth(mIndentWidth);
             final String declaration = getXMLDeclaration();
             if (declaration != null) {
                 w.setXMLProlog(declaration);

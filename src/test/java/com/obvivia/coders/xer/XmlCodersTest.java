@@ -102,23 +102,33 @@ public class XmlCodersTest
         assertEquals("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" + without, with);
     }
 
-    /** Each line is indented two spaces a level: a SEQUENCE OF's elements and the open type's end tag too. */
+    /**
+     * Each line is indented the indent width a level (two spaces unless set): a SEQUENCE OF's elements and the open
+     * type's end tag too. Compact output has no line breaks and decodes to the same frame.
+     */
     @Test
-    public void exerOutputIsEvenlyIndented() throws Exception
+    public void exerOutputIsEvenlyIndentedOrCompact() throws Exception
     {
         EXERCoder coder = exer();
         coder.excludeXMLDeclaration();
-        String xml = encode(coder, signageFrame());
-        int depth = 0;
-        for (String line : xml.split("\n")) {
-            String tag = line.trim();
-            if (tag.startsWith("</"))
-                depth--;
-            assertEquals(xml + "\nat: " + line, 2 * depth, line.length() - tag.length());
-            if (!tag.contains("</") && !tag.endsWith("/>"))
-                depth++;
+        for (int width : new int[] { 2, 3 }) {
+            String xml = encode(coder, signageFrame());
+            int depth = 0;
+            for (String line : xml.split("\n")) {
+                String tag = line.trim();
+                if (tag.startsWith("</"))
+                    depth--;
+                assertEquals(xml + "\nat: " + line, width * depth, line.length() - tag.length());
+                if (!tag.contains("</") && !tag.endsWith("/>"))
+                    depth++;
+            }
+            assertEquals(0, depth);
+            coder.setIndentWidth(3);
         }
-        assertEquals(0, depth);
+        coder.enableCompact();
+        String compact = encode(coder, signageFrame());
+        assertTrue(compact, compact.indexOf('\n') < 0 && compact.contains("<SEQUENCE><item><itis>268</itis>"));
+        assertEquals(signageFrame(), decode(coder, compact, new MessageFrame()));
     }
 
     @Test
