@@ -276,7 +276,7 @@ public class XmlToUper
                         current = translatePosition3DNode(scale, current, node, result);
                         break;
                     case 2: // 3D offset node
-                        current = translateOffset3DNode(current, node, result);
+                        current = translateOffset3DNode(scale, current, node, result);
                         break;
                     default:
                         throw new UnsupportedOperationException();
@@ -288,7 +288,8 @@ public class XmlToUper
         private Position3D translatePosition3DNode(int scale, Position3D reference, NodeLLE node, NodeSetLLE out){
             Position3D cur = node.getNodePoint().getNode_3Dabsolute();
             // Offset = (node − reference) / scale, with integer division truncating toward zero, so
-            // that reference plus offset gives the node back, as add reads an offset node.
+            // that reference plus offset times scale gives the node back, as add reads an offset
+            // node.
             // With reference lat 100000, node 99000 and scale 10, offLat is -100. A scale of 0
             // throws ArithmeticException.
             int offLat = (int)((cur.getLat().longValue() - reference.getLat().longValue())/scale);
@@ -353,26 +354,28 @@ public class XmlToUper
         }
         
         /**
-         * Offset nodes are copied unchanged. The running position moves by the offset without
-         * applying the scale.
+         * Offset nodes are copied unchanged. The running position moves by the offset, its
+         * latitude and longitude times the scale, as the absolute nodes' offsets are divided.
          */
-        private Position3D translateOffset3DNode(Position3D reference, NodeLLE node, NodeSetLLE out){
+        private Position3D translateOffset3DNode(int scale, Position3D reference, NodeLLE node, NodeSetLLE out){
             out.add(node);
-            return add(reference, (node.getNodePoint().getNode_3Doffset()));
+            return add(reference, (node.getNodePoint().getNode_3Doffset()), scale);
         }
 
         //add the offset to the absolute, return the new absolute
-        private Position3D add(Position3D absolute, Offset3D offset){
-            // Changes the given position in place and returns that same object.
-            absolute.setLat( add(absolute.getLat(), offset.getLat_offset()));
-            absolute.set_long( add(absolute.get_long(), offset.getLong_offset()));
-            absolute.setElevation(add(absolute.getElevation(), offset.getElev_offset()));
+        private Position3D add(Position3D absolute, Offset3D offset, int scale){
+            // Changes the given position in place and returns that same object. A position
+            // without an elevation keeps none.
+            absolute.setLat( add(absolute.getLat(), offset.getLat_offset(), scale));
+            absolute.set_long( add(absolute.get_long(), offset.getLong_offset(), scale));
+            if(absolute.hasElevation())
+                absolute.setElevation(add(absolute.getElevation(), offset.getElev_offset(), 1));
             return absolute;
         }
-        //add the offset to the absolute value
-        private <T extends INTEGER> T add(T absolute, INTEGER offset){
+        //add the offset times the scale to the absolute value
+        private <T extends INTEGER> T add(T absolute, INTEGER offset, int scale){
             // Stores the sum in the absolute value itself. No range check is made here.
-            absolute.setValue(absolute.longValue()+offset.longValue());
+            absolute.setValue(absolute.longValue()+offset.longValue()*scale);
             return absolute;
         }
 

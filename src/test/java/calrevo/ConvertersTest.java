@@ -1,5 +1,6 @@
 package calrevo;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Rule;
@@ -33,11 +35,13 @@ import syritra.dsrc.MessageFrame;
 import syritra.dsrc.NMEA_Payload;
 import syritra.dsrc.NMEAcorrections;
 import syritra.dsrc.Position3D;
+import syritra.dsrc.SpeedAdvice;
 import syritra.dsrc.TemporaryID;
 import syritra.rsm.ApplicableHeading;
 import syritra.rsm.AreaType;
 import syritra.rsm.CauseCode;
 import syritra.rsm.CommonContainer;
+import syritra.rsm.CurveContainer;
 import syritra.rsm.ElevOffset;
 import syritra.rsm.EventInfo;
 import syritra.rsm.HeadingDeg;
@@ -53,6 +57,7 @@ import syritra.rsm.ReducedSpeedZoneContainer;
 import syritra.rsm.RegionInfo;
 import syritra.rsm.RoadsideSafetyMessage;
 import syritra.rsm.RsmGeometry;
+import syritra.rsm.RsmScale;
 import syritra.rsm.Tolerance;
 
 /** Both converters through conversion(), on files in a temporary folder. */
@@ -72,9 +77,20 @@ public class ConvertersTest
         { { REF_LAT + 1000, REF_LONG - 2000, REF_ELEV + 5 }, { REF_LAT + 41000, REF_LONG - 1900, REF_ELEV + 15 } },
         { { REF_LAT - 500, REF_LONG + 700, REF_ELEV - 3 }, { REF_LAT - 800, REF_LONG + 900, REF_ELEV - 4 } } };
 
+    /**
+     * Lane 3 lies in the curve region, of scale 4, and its nodes carry no elevation: the absolute node CURVE[0], the
+     * offset node (-300, 400, 2), then the absolute node CURVE[1], {lat, long}.
+     */
+    private static final long[][] CURVE = { { REF_LAT - 2000, REF_LONG + 1600 }, { REF_LAT - 1000, REF_LONG + 1000 } };
+
     private static Position3D position(long lat, long lon, long elev)
     {
         return new Position3D(new Latitude(lat), new Longitude(lon), new Elevation(elev), null);
+    }
+
+    private static NodeLLE curveNode(long[] n)
+    {
+        return new NodeLLE(NodePointLLE.createNodePointLLEWithNode_3Dabsolute(new Position3D(new Latitude(n[0]), new Longitude(n[1]), null, null)));
     }
 
     private static MessageFrame rsmFrame()
@@ -97,6 +113,14 @@ public class ConvertersTest
         ReducedSpeedZoneContainer rsz = new ReducedSpeedZoneContainer();
         rsz.setRszRegion(AreaType.createAreaTypeWithRoadwayGeometry(new RsmGeometry(new RsmGeometry.RsmLanes(new RSMLane[] { lanes[1] }))));
         rsm.setRszContainer(rsz);
+        NodeSetLLE curve = new NodeSetLLE();
+        curve.add(curveNode(CURVE[0]));
+        curve.add(new NodeLLE(NodePointLLE.createNodePointLLEWithNode_3Doffset(new Offset3D(new LatOffset(-300), new LongOffset(400), new ElevOffset(2)))));
+        curve.add(curveNode(CURVE[1]));
+        CurveContainer curveContainer = new CurveContainer(new SpeedAdvice(30));
+        curveContainer.setCurveRegion(AreaType.createAreaTypeWithRoadwayGeometry(new RsmGeometry(new RsmScale(4), new RsmGeometry.RsmLanes(
+            new RSMLane[] { new RSMLane(new LaneID(3), null, null, null, LaneGeometry.createLaneGeometryWithNodeSet(curve), null) }))));
+        rsm.setCurveContainer(curveContainer);
         return new MessageFrame(DSRC.roadsideSafetyMessage, new OpenType(rsm));
     }
 
@@ -151,9 +175,11 @@ public class ConvertersTest
         assertEquals(REF_LONG, ref.get_long().longValue());
         assertEquals(REF_ELEV, ref.getElevation().longValue());
 
-        int[] nodeCounts = { 4, 2 };   // the 40000 step of lane 1 is split into three offset nodes
+        int[] nodeCounts = { 4, 2, 3 }, scales = { 1, 1, 4 };   // the 40000 step of lane 1 is split into three offset nodes
+        long[][][] expected = { LANES[0], LANES[1], CURVE };
         RSMLane[] lanes = { region.getApproachRegion().getRoadwayGeometry().getRsmLanes().get(0),
-            rsm.getRszContainer().getRszRegion().getRoadwayGeometry().getRsmLanes().get(0) };
+            rsm.getRszContainer().getRszRegion().getRoadwayGeometry().getRsmLanes().get(0),
+            rsm.getCurveContainer().getCurveRegion().getRoadwayGeometry().getRsmLanes().get(0) };
         int l = 0;
         for (RSMLane lane : lanes) {
             long lat = REF_LAT, lon = REF_LONG, elev = REF_ELEV;
@@ -161,22 +187,18 @@ public class ConvertersTest
             for (NodeLLE node : lane.getLaneGeometry().getNodeSet()) {
                 Offset3D offset = node.getNodePoint().getNode_3Doffset();
                 assertTrue(Math.abs(offset.getLat_offset().longValue()) <= 16383);
-                lat += offset.getLat_offset().longValue();
-                lon += offset.getLong_offset().longValue();
+                lat += offset.getLat_offset().longValue() * scales[l];
+                lon += offset.getLong_offset().longValue() * scales[l];
                 elev += offset.getElev_offset().longValue();
                 positions.add(new long[] { lat, lon, elev });
             }
             assertEquals(nodeCounts[l], positions.size());
-            assertEquals(LANES[l][0][0], positions.get(0)[0]);
-            assertEquals(LANES[l][0][1], positions.get(0)[1]);
-            assertEquals(LANES[l][0][2], positions.get(0)[2]);
-            long[] last = LANES[l][LANES[l].length - 1];
-            assertEquals(last[0], positions.get(positions.size() - 1)[0]);
-            assertEquals(last[1], positions.get(positions.size() - 1)[1]);
-            assertEquals(last[2], positions.get(positions.size() - 1)[2]);
+            long[] first = expected[l][0], last = expected[l][expected[l].length - 1];
+            assertArrayEquals(first, Arrays.copyOf(positions.get(0), first.length));
+            assertArrayEquals(last, Arrays.copyOf(positions.get(positions.size() - 1), last.length));
             l++;
         }
-        assertEquals(2, l);
+        assertEquals(3, l);
     }
 
     @Test
