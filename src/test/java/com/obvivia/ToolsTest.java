@@ -12,6 +12,7 @@ import static org.junit.Assert.fail;
 import com.obvivia.asn1.AbstractData;
 import com.obvivia.asn1.Binary2XMLConvertor;
 import com.obvivia.asn1.Coder;
+import com.obvivia.asn1.DecodeFailedException;
 import com.obvivia.asn1.EXERCoder;
 import com.obvivia.asn1.EncodeFailedException;
 import com.obvivia.asn1.Enumerated;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import syritra.Syritra;
 import syritra.dsrc.DDateTime;
 import syritra.dsrc.DSRC;
+import syritra.dsrc.Duration;
 import syritra.dsrc.Elevation;
 import syritra.dsrc.LaneID;
 import syritra.dsrc.Latitude;
@@ -127,6 +129,11 @@ public class ToolsTest
         TestValue[] tests = new TestValue[values.length];
         for (int i = 0; i < values.length; i++)
             tests[i] = new TestValue(values[i], "v.value" + i, values[i].getClass().getName(), i);
+        return testToolResult(tests);
+    }
+
+    private static int testToolResult(TestValue... tests)
+    {
         PrintStream saved = System.out;
         System.setOut(new PrintStream(new ByteArrayOutputStream()));
         try {
@@ -143,6 +150,26 @@ public class ToolsTest
     {
         assertEquals(0, testToolResult(rsmFrame(2)));
         assertNotEquals(0, testToolResult(rsmFrame(2), new Version(256)));
+    }
+
+    @Test
+    public void exerFindsThePduFromTheRootElementAndBuiltInTestValuesKeepTheirValue() throws Exception
+    {
+        assertEquals(0, testToolResult(new Duration(1234)));   // a PDU: the engine hands E-XER no type
+        assertEquals(0, testToolResult(new TestValue(100, "v", "syritra.dsrc.Speed", 0)));
+        AbstractData frame = exer().decode(new ByteArrayInputStream(encode(exer(), rsmFrame(2))), (AbstractData) null);
+        assertTrue(frame.abstractEqualTo(rsmFrame(2)));
+        try {
+            exer().decode(new ByteArrayInputStream("<Unknown>1</Unknown>".getBytes(StandardCharsets.UTF_8)), (AbstractData) null);
+            fail();
+        } catch (DecodeFailedException expected) {
+            assertTrue(expected.getMessage(), expected.getMessage().contains("Unknown"));
+        }
+        try {
+            per().decode(new ByteArrayInputStream(new byte[1]), (AbstractData) null);
+            fail();
+        } catch (DecodeFailedException expected) {
+        }
     }
 
     @Test

@@ -34,6 +34,7 @@ public class TestValue
           (AbstractData)(Class.forName(valueClass).newInstance());
 
         ((BOOLEAN)lDummy).setValue(value);
+        setValue(lDummy);
 
         init(valueName,valueClass,valueIndex);
       }
@@ -68,6 +69,7 @@ public class TestValue
           (AbstractData)(Class.forName(valueClass).newInstance());
 
         ((INTEGER)lDummy).setValue(value);
+        setValue(lDummy);
 
         init(valueName,valueClass,valueIndex);
       }
@@ -100,6 +102,7 @@ public class TestValue
           (AbstractData)(Class.forName(valueClass).newInstance());
 
         ((Real)lDummy).setValue(value);
+        setValue(lDummy);
 
         init(valueName,valueClass,valueIndex);
       }

@@ -359,11 +359,11 @@ public void encode (AbstractData data, ByteBuffer buf) throws EncoderException
 
 /**
  * Decodes a value of the type of data from in and checks its constraints if that is enabled.
- * The result is a new value.
+ * The result is a new value. A null data lets a coder that detects PDUs find the type.
  */
 public AbstractData decode (InputStream in, AbstractData data) throws DecoderException
 {
-  if (in == null || data == null)
+  if (in == null || (data == null && !isPDUDetectionAvailable ()))
     throw new DecoderException (ExceptionDescriptor._bad_argument, null) ;
   return decodeAndValidate (in, data, null) ;
 }
@@ -379,8 +379,8 @@ public AbstractData decode (InputStream in, ASN1Type pdu) throws DecoderExceptio
 }
 
 /**
- * Decodes a value of the type of pdu, or of data when pdu is null, and checks its constraints if
- * that is enabled.
+ * Decodes a value of the type of pdu, or of data when pdu is null, or of the detected PDU when
+ * both are null, and checks its constraints if that is enabled.
  */
 private AbstractData decodeAndValidate (InputStream in, AbstractData data, ASN1Type pdu)
   throws DecoderException
@@ -389,7 +389,8 @@ private AbstractData decodeAndValidate (InputStream in, AbstractData data, ASN1T
     beginDecoding () ;
     AbstractData result ;
     try {
-      result = decode (in, (pdu != null) ? pdu.getTypeInfo (getProject ()) : data.getTypeInfo ()) ;
+      result = decode (in, (pdu != null) ? pdu.getTypeInfo (getProject ())
+                             : (data != null) ? data.getTypeInfo () : null) ;
     }
     catch (Exception e) {
       throw DecoderException.wrapException (e) ;
