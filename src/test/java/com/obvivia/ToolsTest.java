@@ -32,6 +32,8 @@ import java.io.PrintStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Properties;
 
 import org.junit.Test;
 
@@ -308,6 +310,37 @@ public class ToolsTest
         for (String trace : new String[] { xmlEncTrace.toString(), xmlDecTrace.toString() }) {
             assertTrue(trace, trace.startsWith("MessageFrame SEQUENCE [MessageFrame]"));
             assertTrue(trace, trace.contains("laneID LaneID INTEGER [laneID]") && trace.contains("389001000"));
+        }
+    }
+
+    @Test
+    public void perTraceEndsWithTheErrorOfAFailedEncodeOrDecode() throws Exception
+    {
+        for (Coder coder : new Coder[] { per(), perAligned() }) {
+            byte[] cut = Arrays.copyOf(encode(coder, rsmFrame(2)), 20);
+            StringWriter encTrace = new StringWriter(), decTrace = new StringWriter();
+            coder.enableEncoderDebugging();
+            coder.enableDecoderDebugging();
+            coder.disableEncoderConstraints();
+            coder.setEncoderDebugOut(new PrintWriter(encTrace, true));
+            coder.setDecoderDebugOut(new PrintWriter(decTrace, true));
+            Properties traceExceptions = new Properties();
+            traceExceptions.setProperty("traceExceptions", "true");
+            coder.setDecoderDebugProperties(traceExceptions);
+            try {
+                encode(coder, new Version(256));
+                fail();
+            } catch (EncodeFailedException expected) {
+                String trace = encTrace.toString();   // the error, and no stack trace without traceExceptions
+                assertTrue(trace, trace.endsWith("256; check PDU 'Version'" + System.lineSeparator() + System.lineSeparator()));
+            }
+            try {
+                decode(coder, cut, new MessageFrame());
+                fail();
+            } catch (DecodeFailedException expected) {
+                String trace = decTrace.toString();
+                assertTrue(trace, trace.contains(expected.getMessage()) && trace.contains(System.lineSeparator() + "\tat com.obvivia."));
+            }
         }
     }
 

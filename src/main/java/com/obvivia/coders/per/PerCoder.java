@@ -222,7 +222,10 @@ public class PerCoder extends Coder {
                 os.flush();
                 mNumberOfPaddingBits = padding;
             } catch (Exception e) {
-                throw EncoderException.wrapException(e);
+                EncoderException result = EncoderException.wrapException(e);
+                if (tracingEnabled())
+                    trace(new PerTraceException(result));
+                throw result;
             } finally {
                 if (tracingEnabled())
                     closeTracer();
@@ -365,6 +368,8 @@ public class PerCoder extends Coder {
             DecoderException result = toDecoderException(e, decoded);
             if (!pushAllocations(result))
                 destroyAllocations();
+            if (tracingEnabled())
+                trace(new PerTraceException(result));
             throw result;
         } finally {
             resetAllocations();

@@ -45,6 +45,8 @@ public class PerTracer extends Tracer {
             handle((PerTraceBeginContaining) event);
         } else if (type == PerTraceEndContaining.cEventID) {
             handle((PerTraceEndContaining) event);
+        } else if (type == PerTraceException.cEventID) {
+            handle((PerTraceException) event);
         }
     }
 
@@ -143,6 +145,18 @@ public class PerTracer extends Tracer {
         mOut.print("ENCODED BY " + ((oid != null)
             ? Debug.debugObjid(oid.byteArrayValue(), false, mAsn1Chop) : coder.toString()));
         undent();
+    }
+
+    /**
+     * The error ends the trace on a line of its own, with its stack trace when exception tracing
+     * is enabled.
+     */
+    void handle(PerTraceException event) {
+        Exception e = event.getException();
+        mOut.println();
+        mOut.println(e.toString());
+        if (exceptionTracingEnabled())
+            e.printStackTrace(mOut);
     }
 
     void indent() {
