@@ -1670,7 +1670,7 @@ public class JsonCoder extends Coder {
    */
   @Override
   protected Object getPrimitive(final UTF8String value) {
-    return JsonString.c_primitive;
+    return JsonRawUTF8.c_primitive;
   }
 
   /**

@@ -1164,7 +1164,7 @@ public class XerCoder extends Coder {
 
     @Override
     protected Object getPrimitive(final UTF8String value) {
-        return XerString16.c_primitive;
+        return XerRawUTF8.c_primitive;
     }
 
     @Override

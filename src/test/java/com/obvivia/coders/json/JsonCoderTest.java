@@ -1,10 +1,13 @@
 package com.obvivia.coders.json;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.obvivia.asn1.AbstractData;
 import com.obvivia.asn1.INTEGER;
 import com.obvivia.asn1.JSONCoder;
+import com.obvivia.asn1.UTF8String;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -20,7 +23,7 @@ public class JsonCoderTest {
 
     private static final byte[] DATA = { 0x0A, 0x0B, 0x0C };
 
-    private static String encode(JSONCoder coder, JsonTestSequence value) throws Exception {
+    private static String encode(JSONCoder coder, AbstractData value) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         coder.encode(value, out);
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
@@ -38,6 +41,15 @@ public class JsonCoderTest {
 
         assertEquals(text, encode(coder, value));
         assertEquals(value, decode(coder, text));
+
+        // A UTF8String holds the octets of its UTF-8 encoding, one char per octet; JSON shows the text.
+        byte[] octets = "h\u00e9llo \u20ac".getBytes(StandardCharsets.UTF_8);
+        assertEquals("\"h\u00e9llo \u20ac\"", encode(coder, new UTF8String(new String(octets, StandardCharsets.ISO_8859_1))));
+        UTF8String back = coder.decode(new ByteArrayInputStream("\"h\u00e9llo \u20ac\"".getBytes(StandardCharsets.UTF_8)), new UTF8String());
+        ByteArrayOutputStream der = new ByteArrayOutputStream();
+        JsonTestProject.derCoder().encode(back, der);
+        assertArrayEquals(new byte[] { 0x0C, 0x0A, 0x68, (byte) 0xC3, (byte) 0xA9, 0x6C, 0x6C, 0x6F, 0x20, (byte) 0xE2, (byte) 0x82, (byte) 0xAC },
+            der.toByteArray());
     }
 
     @Test

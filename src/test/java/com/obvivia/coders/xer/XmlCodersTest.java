@@ -11,6 +11,7 @@ import com.obvivia.asn1.Coder;
 import com.obvivia.asn1.DecodeFailedException;
 import com.obvivia.asn1.EXERCoder;
 import com.obvivia.asn1.OpenType;
+import com.obvivia.asn1.UTF8String;
 import com.obvivia.asn1.XERCoder;
 import com.obvivia.metadata.ProjectInfo;
 
@@ -161,6 +162,14 @@ public class XmlCodersTest
 
         XERCoder xer = XmlProject.xer();
         assertEquals(LIMIT, decode(xer, encode(xer, LIMIT), new RSMSpeedLimit()));
+
+        // A UTF8String holds the octets of its UTF-8 encoding, one char per octet; XML shows the text.
+        UTF8String note = new UTF8String(new String("h\u00e9llo \u20ac".getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1));
+        for (Coder coder : new Coder[] { cxer, xer }) {
+            String xml = encode(coder, note);
+            assertTrue(xml, xml.contains("<UTF8String>h\u00e9llo \u20ac</UTF8String>"));
+            assertEquals(note, decode(coder, xml, new UTF8String()));
+        }
     }
 
     @Test
