@@ -23,10 +23,11 @@ public class UperToXml
             System.out.println("Usage: java calrevo.UperToXml <input.uper> <output.xml>");
             System.exit(1);
         }
-        conversion(args[0], args[1]);
+        if (!conversion(args[0], args[1]))
+            System.exit(1);
     }
 
-    public static void conversion(String in_name,String out_name)
+    public static boolean conversion(String in_name,String out_name)
     {
         try
         {
@@ -54,7 +55,7 @@ public class UperToXml
         out_coder.excludeXMLDeclaration();
 
         // Each stream is closed in its own finally, the output before the input. Any error ends in
-        // the outer catch, which only prints, so the method returns normally on failure.
+        // the outer catch, which prints it, and the method returns false.
         try
         {
             //Allocate buffered streams
@@ -105,6 +106,8 @@ public class UperToXml
         catch (Exception e)
         {
             System.out.printf("UperToXml v1.4: Conversion failed: %s\n",e);
+            return false;
         }
+        return true;
     }
 }                                 //end of class definition
