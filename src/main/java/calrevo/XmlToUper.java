@@ -14,6 +14,7 @@ import java.io.InputStream;
 
 import syritra.Syritra;
 import syritra.dsrc.DSRC;
+import syritra.dsrc.Elevation;
 import syritra.dsrc.MessageFrame;
 import syritra.dsrc.Position3D;
 import syritra.rsm.ElevOffset;
@@ -343,9 +344,15 @@ public class XmlToUper
             System.out.print(") , ");
             System.out.println(nodesNeeded);
             System.out.println();
-            // The next node is measured from this absolute position, not from the sum of the
-            // offsets written.
-            return cur;
+            // The next node is measured from the position the written offsets lead to, so that
+            // truncation does not build up along the lane.
+            reference.getLat().setValue(reference.getLat().longValue()+(long)(offLat*nodesNeeded+latRem)*scale);
+            reference.get_long().setValue(reference.get_long().longValue()+(long)(offLong*nodesNeeded+longRem)*scale);
+            if(reference.hasElevation())
+                reference.getElevation().setValue(reference.getElevation().longValue()+offElev*nodesNeeded+elevRem);
+            else if(cur.hasElevation())
+                reference.setElevation((Elevation) cur.getElevation().clone());
+            return reference;
         }
 
         /** The part of a step's remainder that the node at index carries: one unit, or none. */
