@@ -287,9 +287,35 @@ public abstract class AbstractCollection extends AbstractData
     int hash = 3;
     for (int i = 0; i < this.mComponents.length; i++)
     {
-      hash = 41 * hash + (this.mComponents[i] != null? this.mComponents[i].hashCode() : 0);
+      AbstractData c = this.mComponents[i];
+      if (c == null)
+        c = defaultComponent(i);
+      hash = 41 * hash + (c != null? c.hashCode() : 0);
     }
     return hash;
+  }
+
+  private AbstractData defaultComponent(int fieldId)
+  {
+    try
+    {
+      Fields fields = ((CollectionInfo) getTypeInfo()).getFields();
+      for (int i = 0, count = fields.count(); i < count; i++)
+      {
+        FieldInfo fieldInfo = fields.getFieldInfo(i);
+        if (fieldInfo.getFieldId() == fieldId && !fieldInfo.isRemoved())
+        {
+          if (!fieldInfo.hasDefault())
+            return null;
+          AbstractData value = fieldInfo.getDefaultValue();
+          return fieldInfo.isDeferred() ? new DeferredComponent(value) : value;
+        }
+      }
+    }
+    catch (MetadataException e)
+    {
+    }
+    return null;
   }
 
   /**
