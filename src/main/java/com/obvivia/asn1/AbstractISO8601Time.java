@@ -219,7 +219,7 @@ public abstract class AbstractISO8601Time extends AbstractData implements
     //
 
     if (hour != Integer.MIN_VALUE) {
-      defaultCalendar.set(Calendar.HOUR, hour);
+      defaultCalendar.set(Calendar.HOUR_OF_DAY, hour);
       valid_field_count = 7;
     }
 
@@ -342,7 +342,7 @@ public abstract class AbstractISO8601Time extends AbstractData implements
             //
 
           int toHour = fraction * 24;
-          defaultCalendar.set(Calendar.HOUR, toHour / scale);
+          defaultCalendar.set(Calendar.HOUR_OF_DAY, toHour / scale);
           fraction = (toHour % scale);
           //
           // Drop through to generate minute field
@@ -402,6 +402,7 @@ public abstract class AbstractISO8601Time extends AbstractData implements
     // 5,400,000.
     if (offset != Integer.MIN_VALUE) {  // offset is in minutes
       defaultCalendar.set(Calendar.ZONE_OFFSET, offset * 60 * 1000);
+      defaultCalendar.set(Calendar.DST_OFFSET, 0);
     }
     return defaultCalendar;
   }
