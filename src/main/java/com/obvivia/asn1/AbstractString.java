@@ -226,15 +226,16 @@ public abstract class AbstractString extends AbstractData implements Sizeable {
     }
     char[] u16 = abstractString16.charArrayValue();
     int u32[] = abstractString32.intArrayValue();
-    if (u16.length != u32.length) {
-      // Length decides first, so a shorter string always sorts lower whatever its content. For
-      // example, "b" sorts before "ab".
-      return (u16.length < u32.length) ? -1 : 1;
-    }
-    for (int i = 0; i < u16.length; i++) {
+    int n = Math.min(u16.length, u32.length);
+    for (int i = 0; i < n; i++) {
       if (u32[i] != (int) u16[i]) {
         return (u16[i] < u32[i]) ? -1 : 1;
       }
+    }
+    if (u16.length != u32.length) {
+      // When one string is a prefix of the other, the shorter string sorts lower. For
+      // example, "a" sorts before "ab".
+      return (u16.length < u32.length) ? -1 : 1;
     }
     return 0;
   }
