@@ -264,5 +264,6 @@ public abstract class AbstractString16 extends AbstractString implements Sizeabl
 	// INTERNAL
 	public void delete() {
 		mValue = null;
+		mHash = 0;
 	}
 }
