@@ -232,14 +232,14 @@ public abstract class AbstractString32 extends AbstractString implements Sizeabl
 		}
 		if (ucss.mValue == null)
 			return 1;
-		// Length is compared before content, so a shorter value always orders first. For example,
-		// {5} orders before {1, 1}.
-		if (mValue.length != ucss.mValue.length) {
-			return mValue.length < ucss.mValue.length ? -1 : 1;
-		}
-		for (int i=0; i<mValue.length; i++) {
+		// Content is compared before length, so a shorter value orders first only when it is a
+		// prefix of the other. For example, {1, 1} orders before {5}.
+		for (int i=0; i<Math.min(mValue.length, ucss.mValue.length); i++) {
 			if (mValue[i] != ucss.mValue[i])
 				return mValue[i] < ucss.mValue[i] ? -1 : 1;
+		}
+		if (mValue.length != ucss.mValue.length) {
+			return mValue.length < ucss.mValue.length ? -1 : 1;
 		}
 		return 0;
 	}
