@@ -325,6 +325,7 @@ public abstract class AbstractTime extends AbstractData {
 		// Converts minutes to milliseconds, overriding the calendar zone's raw offset. For
 		// example, a differential of 120 becomes 7,200,000 ms.
 		cal.set(Calendar.ZONE_OFFSET, mMinDiff * 60 * 1000);
+		cal.set(Calendar.DST_OFFSET, 0);
 		return cal.getTime();
 	}
 
