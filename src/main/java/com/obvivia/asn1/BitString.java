@@ -102,9 +102,9 @@ public class BitString extends AbstractBinary implements Sizeable {
      * 
      */
     public final boolean getBit(int idx) {
-        // For types with named bits, indices past the array read as 0, so shorter values act as
+        // For types with named bits, indices past the size read as 0, so shorter values act as
         // zero-extended. Other types read the array directly.
-        if (!((BitStringInfo)getTypeInfo()).hasNamedBits() || idx < mValue.length * 8)
+        if (!((BitStringInfo)getTypeInfo()).hasNamedBits() || idx < mSignificantBits)
             return BitTool.getBit(idx, mValue);
         else
             return false;
