@@ -243,6 +243,7 @@ public class GeneralizedTime extends AbstractTime {
 		if ( this.mIsUTCTime || ( mMinDiff != 0 ) )
 		{
 			cal.set(Calendar.ZONE_OFFSET, mMinDiff * 60 * 1000);
+			cal.set(Calendar.DST_OFFSET, 0);
 		}
 
 		return cal.getTime();
