@@ -313,7 +313,7 @@ public class GenericISO8601Value implements GenericISO8601ValueInterface {
 
     /**
      * equalTo Returns true when two instances of GenericISO8601Value 
-     * have the same recurrence digits and equal time components.
+     * have the same recurrence count and digits and equal time components.
      * 
      * @param other    The value to test against equality
      * @return    The test result
@@ -323,7 +323,9 @@ public class GenericISO8601Value implements GenericISO8601ValueInterface {
         if (this == other) return true;
         if (other == null) return false;
 
-        // Only the recurrence digits are compared; the recurrence count is not.
+        // Both the recurrence count and the recurrence digits are compared.
+        if (mRecurrenceCount != other.mRecurrenceCount)
+            return false;
         if (mRecurrenceDigits != other.mRecurrenceDigits) 
             return false;
 
