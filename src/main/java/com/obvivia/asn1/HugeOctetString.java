@@ -77,9 +77,9 @@ public class HugeOctetString extends HugeBinaryString implements Sizeable {
         if (mValue == null || other == null) {
             return false;
         }
-        final int size = getSize();
+        final long size = mValue.getSize();
         // Sizes are compared first, so readers are opened only for values of equal length.
-        if (size != value.getSize()) {
+        if (size != other.getSize()) {
             return false;
         }
         InputStream r1 = null, r2 = null;
@@ -88,7 +88,7 @@ public class HugeOctetString extends HugeBinaryString implements Sizeable {
             r2 = other.getReader();
             // Bytes are compared one at a time. Because the sizes match, both readers are read the
             // same number of times.
-            for (int i = 0; i < size; i++) {
+            for (long i = 0; i < size; i++) {
                 if (r1.read() != r2.read()) {
                     return false;
                 }
