@@ -211,6 +211,7 @@ public class ISO8601Time
      */
     public void setDuration(boolean isDuration)
     {
+        mSettingsSet = false;
         mIsDuration = isDuration;
     }
 
