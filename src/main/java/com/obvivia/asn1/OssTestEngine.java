@@ -208,6 +208,7 @@ public class OssTestEngine implements Tester {
 
 			// turn off encoder tracing so that the next encoding does not print
 			// trace data
+			boolean encoderTracing = (coder.getEncoderOptions() & 1) != 0;
 			coder.disableEncoderDebugging();
 
 			// re-encode the decoded pdu and compare this with our original
@@ -232,7 +233,7 @@ public class OssTestEngine implements Tester {
             }
 
 	        // restore the encoder tracing
-	        coder.enableEncoderDebugging();
+	        if (encoderTracing) coder.enableEncoderDebugging();
 
 			try {
 				System.out.print("\nCopying the Decoded PDU...\n");
