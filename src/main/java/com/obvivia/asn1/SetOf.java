@@ -187,20 +187,22 @@ public abstract class SetOf<T extends AbstractData> extends AbstractContainer
 		boolean upstreamResult = true;
 		Enumeration enum1 = elements();
 		Enumeration enum2;
-		// Sizes must match. Each element here must then equal some element of the other, found by
-		// a linear scan, which costs up to size-squared comparisons.
+		// Sizes must match. Each element here must then equal some not yet matched element of the
+		// other, found by a linear scan, which costs up to size-squared comparisons.
 		int otherSize = container.getSize();
 		if (getSize() != otherSize)
 			upstreamResult = false;
+		boolean[] matched = new boolean[otherSize];
 		while (upstreamResult && enum1.hasMoreElements()) {
-			// Multiplicity is not counted: {1, 1, 2} and {1, 2, 2} compare equal. Two null
+			// Multiplicity is counted: {1, 1, 2} and {1, 2, 2} compare unequal. Two null
 			// elements match each other. A null element here never matches a non-null one.
 			upstreamResult = false;
 			AbstractData data1 = (AbstractData)enum1.nextElement();
 			enum2 = container.elements();
-			for (; !upstreamResult && enum2.hasMoreElements();) {
+			for (int j = 0; !upstreamResult && enum2.hasMoreElements(); j++) {
 				AbstractData data2 = (AbstractData)enum2.nextElement();
-				if (data1 == data2 || (data1 != null && data1.abstractEqualTo(data2))) {
+				if (!matched[j] && (data1 == data2 || (data1 != null && data1.abstractEqualTo(data2)))) {
+					matched[j] = true;
 					upstreamResult = true;
 				}
 			}
