@@ -72,6 +72,7 @@ public class TestTool {
                       }
                   }
                 // The tester receives the full argument list.
+                i--;
                 tester.init(args);
                 mTestEngine = tester;
               }
