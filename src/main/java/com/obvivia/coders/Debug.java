@@ -93,7 +93,7 @@ public static String debugBits
     if (offset > 0) {
       // Keeps the top offset bits; debugOctet drops the bits above 8, so offset 3 shows as E0.
       int mask = 0xff << (8 - offset) ;
-      debugOctet (buf2, getOctet (buf, first_byte) & mask) ;
+      debugOctet (buf2, getOctet (buf, start_byte + first_byte) & mask) ;
       remaining-- ;
     }
     for (int i = 0 ; i < remaining ; i++)
