@@ -62,6 +62,8 @@ public class BMPToByteStorage implements ByteStorage {
         public int read() throws IOException {
             if (mEmpty) {
                 mChar = mReader.read();
+                if (mChar < 0)
+                    return -1;
                 mEmpty = false;
                 return ((mChar >> 8) & 0xff);
             } else {
@@ -163,7 +165,7 @@ public class BMPToByteStorage implements ByteStorage {
                         break;
                 }
             } // while
-            return total;
+            return (total == 0 && count > 0) ? -1 : total;
         }
         public void close() throws IOException { mReader.close(); }
     } // BMPToByteStorage.BufferedByteReader class
