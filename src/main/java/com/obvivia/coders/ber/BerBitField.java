@@ -53,7 +53,7 @@ public class BerBitField
     for (int i = 0, n = bitfield.getNumberOfFragments () ; i < n ; i++) {
       total += bitfield.getSize (i) ;
       if (abs_offset < total) {
-        return abs_offset + bitfield.getOffset (i) ;
+        return abs_offset - (total - bitfield.getSize (i)) + bitfield.getOffset (i) ;
       }
     }
     // An offset beyond all fragments is returned unchanged.
