@@ -77,7 +77,7 @@ public class BerDebug
 
       // build string from beginning
       sb.append('\"');
-      for (int i = offs; i < max; i++)
+      for (int i = offs; i < offs + max; i++)
          sb.append((char)(chars[i] & 0xFF));
 
       // if split, append ...
