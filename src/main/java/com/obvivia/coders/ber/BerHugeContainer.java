@@ -122,11 +122,20 @@ public class BerHugeContainer extends BerPrimitive {
             // already validated, and total is their length.
             if (coder.usingDefiniteLength()) {
                 storageWriter.close();
+                storageWriter = null;
                 coder.writeHugeBytes(bsmem, 0, total, out, true);
             }
         } catch (StorageException | MetadataException exc) {
             throw EncoderException.wrapException(exc);
         } finally {
+            // The temporary storage writer is closed here only if encoding failed before it was
+            // closed above.
+            if (storageWriter != null) {
+                try {
+                    storageWriter.close();
+                } catch (IOException ignore) {
+                }
+            }
             // The element reader is closed on both the success path and the failure path.
             if (reader != null) {
                 reader.close();
