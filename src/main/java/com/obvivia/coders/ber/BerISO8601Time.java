@@ -39,7 +39,7 @@ public class BerISO8601Time extends BerPrimitive {
         // durations (tag 34) are not checked
         if (tag != 34) {
             int component = at.get(1); // year
-            if (component != Integer.MIN_VALUE && (component<1582 && component>9999))
+            if (component != Integer.MIN_VALUE && (component<1582 || component>9999))
             {
                 throw new BadTimeValueException("The year component of the time value shall be between 1582 and 9999");
             }
