@@ -126,7 +126,7 @@ public class BerRelaySafeSequence extends BerSequence {
 
 
                 // encode the unknown extension from the internal buffer
-                if (coder.usingDefiniteLength() && nRootFields - x - 1 == extPoint - 1) {
+                if (coder.usingDefiniteLength() && extPoint == 1 && nRootFields - x - 1 == extPoint - 1) {
                     xtot += encodeUnknownExtensions(coder, value, os);
                 }
             }
