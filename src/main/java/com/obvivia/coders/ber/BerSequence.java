@@ -194,7 +194,7 @@ public class BerSequence extends BerCollection {
                             throw new DecoderException(ExceptionDescriptor._ber_mandatory_field_in_group, field);
                         }
                         elIndex++;
-                        fieldInfo = flds.getFieldInfo(elIndex);
+                        if (elIndex < length) fieldInfo = flds.getFieldInfo(elIndex);
                     } while (elIndex < length && fieldInfo.isGroup(group));
                 }
             }
