@@ -41,7 +41,7 @@ public class HugeChar16WriterStream extends OutputStream {
     public void write(int b) throws java.io.IOException {
         // Bytes arrive high-order first. The first byte of a pair is held in mChar, and the
         // character is written when the second arrives: 0x00 then 0x41 writes 'A'.
-        mChar = (mChar << 8) + b;
+        mChar = (mChar << 8) + (b & 0xFF);
         if (mFlush) {
             mWriter.write(mChar);
             mChar = 0;
