@@ -33,6 +33,6 @@ public class HugeCharWriterStream extends OutputStream {
     public void write(int b) throws java.io.IOException {
         // Each byte value becomes the char with the same code, with no character-set decoding:
         // 0x41 writes 'A'.
-        mWriter.write(b);
+        mWriter.write(b & 0xFF);
     }
 }
