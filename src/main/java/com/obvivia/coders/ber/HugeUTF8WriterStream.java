@@ -66,7 +66,10 @@ public class HugeUTF8WriterStream extends OutputStream {
             mLength--;
         }
         if (mLength == 0) {
-            mWriter.write(mChar);
+            if (Character.isSupplementaryCodePoint(mChar))
+                mWriter.write(Character.toChars(mChar));
+            else
+                mWriter.write(mChar);
             mEmpty = true;
         }
     }
