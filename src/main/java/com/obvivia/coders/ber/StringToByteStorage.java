@@ -151,7 +151,8 @@ public class StringToByteStorage implements ByteStorage
 			throws java.io.IOException
 		{
 			// Only the low byte of each char is kept: 'A' yields 0x41.
-			return mReader.read()&0xff;
+			int c = mReader.read();
+			return c < 0 ? -1 : c&0xff;
 		}
 		
 		public void close()
@@ -265,12 +266,12 @@ public class StringToByteStorage implements ByteStorage
 					if(mCount == 0)
 					{
 						// Stop early once a refill finds nothing. The result may then be less than
-						// nbytes, or 0, but is never -1.
+						// nbytes, or -1 if nothing was read.
 						break;
 					}
 				}
 			} // end while - main loop
-			return sum;
+			return (sum == 0 && nbytes > 0) ? -1 : sum;
 		} // end read(byte[],int,int)
 		
 		public void close()
