@@ -70,8 +70,8 @@ public class BerHugeString extends BerPrimitive {
     }
 
     /**
-     * The number of UTF-8 octets of the characters, each converted on its own as
-     * UTF8ToByteStorage does.
+     * The number of UTF-8 octets of the characters as UTF8ToByteStorage converts them; each half
+     * of a surrogate pair counts 2 of the pair's 4 octets.
      */
     static long utf8Length(CharStorage chars) throws StorageException, IOException {
         long length = 0;
@@ -79,7 +79,7 @@ public class BerHugeString extends BerPrimitive {
         try {
             int c;
             while ((c = reader.read()) >= 0)
-                length += (c <= 0x7F) ? 1 : (c <= 0x7FF) ? 2 : 3;
+                length += (c <= 0x7F) ? 1 : (c <= 0x7FF || Character.isSurrogate((char) c)) ? 2 : 3;
         } finally {
             reader.close();
         }

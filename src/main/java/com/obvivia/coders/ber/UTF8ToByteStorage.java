@@ -129,6 +129,22 @@ public class UTF8ToByteStorage implements ByteStorage
    protected long mLength = 0;
 
    /**
+    * Reads one character from r, joining a surrogate pair into a single code point.
+    */
+   private static int readCodePoint(Reader r)
+      throws IOException
+   {
+      int c = r.read();
+      if( c >= 0 && Character.isHighSurrogate( (char)c ) )
+      {
+         int d = r.read();
+         if( d >= 0 && Character.isLowSurrogate( (char)d ) )
+            return Character.toCodePoint( (char)c, (char)d );
+      }
+      return c;
+   }
+
+   /**
     * Writes one code point to out in UTF-8, one writeOctet call per byte, using 1 to 6 bytes. The
     * 5- and 6-byte forms go past 0x1FFFFF up to 0x7FFFFFFF. Any negative value is rejected with
     * UTFDataFormatException, and that includes the -1 a Reader returns at end of stream.
@@ -234,7 +250,9 @@ public class UTF8ToByteStorage implements ByteStorage
          {
             // This must be cleared before converting, because writeOctet appends at mLength.
             mLength = 0;
-            convertChar( mReader.read(), this );
+            int c = readCodePoint( mReader );
+            if( c < 0 ) return -1;
+            convertChar( c, this );
             mEmpty = false;
             mPos = 0;
          }
@@ -314,7 +332,7 @@ public class UTF8ToByteStorage implements ByteStorage
          mCount = 0;
          while( mReader.ready() )
          {
-            convertChar( mReader.read(), this );
+            convertChar( readCodePoint( mReader ), this );
          }
       }
 
@@ -349,7 +367,7 @@ public class UTF8ToByteStorage implements ByteStorage
 
       /**
        * Copies across as many refills as needed until len bytes are copied or a refill comes back
-       * empty. It returns the number copied, which can be 0.
+       * empty. It returns the number copied, or -1 if none could be copied for a non-zero len.
        */
       public int read(byte[] b, int off, int len)
          throws IOException
@@ -375,6 +393,7 @@ public class UTF8ToByteStorage implements ByteStorage
                if( mCount == 0 ) break;
             }
          }
+         if( total == 0 && len > 0 ) return -1;
          return total;
       }
 
