@@ -194,9 +194,9 @@ public class CerOutputStream extends java.io.OutputStream {
         
         public void flush(OutputStream sink) throws java.io.IOException {
             getLength();
-            // A negative length is resolved to the storage size only now, at flush time.
+            // A negative length is resolved to the storage size past the offset only now, at flush time.
             if (this.mLen < 0) {
-                this.mLen = this.mRef.getSize();
+                this.mLen = this.mRef.getSize() - this.mOffset;
             }            
             InputStream reader = null;
             try {
