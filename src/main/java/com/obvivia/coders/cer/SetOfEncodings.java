@@ -102,7 +102,7 @@ public class SetOfEncodings extends CerOutputStream {
 				// account
 				for (int i = mStorageCount[idx - 1], j = mStorageCount[idx]; i < j; i++) {
 					StorageEntry s = (StorageEntry) mStorage.get(i);
-					mStorage.add(i, null); // invalidate the use of ByteStorage
+					mStorage.set(i, null); // invalidate the use of ByteStorage
 					// Positions become relative to the element start; pos 40 in an element
 					// beginning at 32 becomes 8.
 					s.setPos(s.getPos() - begin);
@@ -121,7 +121,7 @@ public class SetOfEncodings extends CerOutputStream {
 						// storages with fragments of the "raw" buffer
 				for (int i = mStorageCount[idx - 1], j = mStorageCount[idx]; i < j; i++) {
 					StorageEntry s = (StorageEntry) mStorage.get(i);
-					mStorage.add(i, null); // invalidate the use of ByteStorage
+					mStorage.set(i, null); // invalidate the use of ByteStorage
 					int pos = s.getPos();
 					// Buffer bytes up to the storage position go out before the storage contents.
 					mSink.write(mBuffer, begin, pos - begin); // flush the
@@ -206,7 +206,7 @@ public class SetOfEncodings extends CerOutputStream {
 		protected void nextEntry() {
 			// Each storage of the element ends the current buffer fragment at its own position.
 			if (curEntry < lastEntry) {
-				entry = (StorageEntry) ((CerOutputStream.StorageEntry) mStorage.get(curEntry));
+				entry = (StorageEntry) ((CerOutputStream.StorageEntry) mStorage.get(curEntry++));
 				bound = entry.getPos();
 			} else {
 				// Past the element's last storage, the fragment runs to the element end.
@@ -450,6 +450,7 @@ public class SetOfEncodings extends CerOutputStream {
 		// The counts index the previous encodings' storage list; they are rebuilt by the next
 		// markElement that finds storage.
 		mStorageCount = null;
+		mSize = 0;
 	}
 
 }
