@@ -133,6 +133,9 @@ public class DerHugeContainingBitString extends DerHugeBitString
           catch (Exception ex) {
             e = ex;
           }
+          // Storage built here is freed; on success the output stream frees it once written.
+          if (bof != null)
+            bof.deallocate();
           throw EncoderException.wrapException(e);
         }
         finally
