@@ -201,7 +201,7 @@ final class ETokenizer
 
     String getString()
     {
-        return (mKind == cCHAR) ? String.valueOf((char)mChar) : mString;
+        return (mKind == cCHAR) ? new String(Character.toChars(mChar)) : mString;
     }
 
     long getProgress()
@@ -221,7 +221,7 @@ final class ETokenizer
     void pushback()
     {
         if (mKind == cCHAR) {
-            mPending.insert(0, (char)mChar);
+            mPending.insert(0, Character.toChars(mChar));
             return;
         }
         if (mKind == cSTRING) {
@@ -276,8 +276,8 @@ final class ETokenizer
         }
         if ((opts & cOPT_CONTENT) != 0) {
             if (mPending.length() > 0) {
-                mChar = mPending.charAt(0);
-                mPending.deleteCharAt(0);
+                mChar = mPending.codePointAt(0);
+                mPending.delete(0, Character.charCount(mChar));
                 mKind = cCHAR;
                 return mKind;
             }
@@ -786,16 +786,15 @@ final class ETokenizer
                 matched++;
                 held.appendCodePoint(c);
             } else {
-                if (sb != null)
-                    sb.append(held);
-                held.setLength(0);
-                matched = 0;
-                if (c == end.charAt(0)) {
-                    matched = 1;
-                    held.appendCodePoint(c);
-                } else if (sb != null) {
-                    sb.appendCodePoint(c);
-                }
+                held.appendCodePoint(c);
+                // pass on characters from the front until what is held begins the end again
+                do {
+                    int n = Character.charCount(held.codePointAt(0));
+                    if (sb != null)
+                        sb.append(held, 0, n);
+                    held.delete(0, n);
+                } while (held.length() > 0 && !end.startsWith(held.toString()));
+                matched = held.length();
             }
         }
     }
@@ -854,14 +853,17 @@ final class ETokenizer
             return '\'';
         if (ref.equals("quot"))
             return '"';
+        int cp = -1;
         try {
             if (ref.startsWith("#x"))
-                return Integer.parseInt(ref.substring(2), 16);
-            if (ref.startsWith("#"))
-                return Integer.parseInt(ref.substring(1));
+                cp = Integer.parseInt(ref.substring(2), 16);
+            else if (ref.startsWith("#"))
+                cp = Integer.parseInt(ref.substring(1));
         } catch (NumberFormatException e) {
             // reported below
         }
+        if (Character.isValidCodePoint(cp))
+            return cp;
         throw syntax("bad reference &" + ref + ";");
     }
 
