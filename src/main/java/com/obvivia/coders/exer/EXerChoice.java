@@ -149,7 +149,7 @@ final class EXerChoice extends EXerPrimitive
             		// origIndex + 1 == 1 means the nested union chose its first alternative, which
             		// never needs a type identifier.
             		if ((origIndex + 1 != 1) &&
-    					coder.isConflict(fieldTags, ncf))
+    					coder.isConflict(fieldTags, ncf - 1))
             		{
                 		ChoiceInfo ncInfo = (ChoiceInfo)fInfo;
             			Fields ncFields = ncInfo.getFields();
@@ -417,6 +417,8 @@ final class EXerChoice extends EXerPrimitive
                 				if (coder.getConstraintChecker().isValid(choice))
                 				{
                 					coder.endDecodeUnionValue();
+                					if (info.isScope())
+                						coder.closeScope(info);
                 					return choice;
                 				}
 
@@ -437,6 +439,8 @@ final class EXerChoice extends EXerPrimitive
             				}
             				catch (Exception e) {
             					coder.endDecodeUnionValue();
+            					if (info.isScope())
+            						coder.closeScope(info);
             					return choice;
             				}
             			}
@@ -456,6 +460,7 @@ final class EXerChoice extends EXerPrimitive
             		}
             		// Reached only when the last alternative decoded but the constraint checker
             		// rejected it.
+            		coder.endDecodeUnionValue();
             		throw new DecoderException(ExceptionDescriptor._other_error,
             			null, null);
             	}
@@ -483,6 +488,8 @@ final class EXerChoice extends EXerPrimitive
                 choice.setChosenValue(avalue);
                 choice.setChosenFlag(fieldIndex + 1);
             	coder.endDecodingUnion();
+            	if (info.isScope())
+            		coder.closeScope(info);
             	return choice;
             }
             else if ((xtags != null) &&
@@ -536,6 +543,7 @@ final class EXerChoice extends EXerPrimitive
 				}
 				catch (DecoderException de)
 				{
+					coder.setParentIsUseType(false);
 					// A failure on index 0 is not marked fatal; a failure on any other index is.
 					if (fieldIndex != 0)
 						coder.setFatalErrorFound();
@@ -544,6 +552,8 @@ final class EXerChoice extends EXerPrimitive
 				
                 choice.setChosenValue(avalue);
                 choice.setChosenFlag(fieldIndex + 1);
+                if (info.isScope())
+                    coder.closeScope(info);
                 return choice;
             }
             else
@@ -561,8 +571,9 @@ final class EXerChoice extends EXerPrimitive
             		// as an unknown element.
             		for (invalidIndex = 0; invalidIndex < nFields; invalidIndex++)
             		{
-            			if (coder.getXERInstructions(fields.getFieldInfo(invalidIndex).
-            					getTypeInfo(coder.getProject())).isUntagged())
+            			XTags altTags = coder.getXERInstructions(fields.getFieldInfo(invalidIndex).
+            					getTypeInfo(coder.getProject()));
+            			if ((altTags != null) && altTags.isUntagged())
             				break;
             		}
             		if (invalidIndex == nFields)
@@ -625,8 +636,9 @@ final class EXerChoice extends EXerPrimitive
                     // USE-UNION or USE-TYPE on this choice then also make it untagged.
                     boolean isUntagged = ((fieldTags != null) &&
                         (fieldTags.isUntagged() ||
-                        xtags.isUseUnion() ||
-                        xtags.isUseType()));
+                        ((xtags != null) &&
+                        (xtags.isUseUnion() ||
+                        xtags.isUseType()))));
                     AbstractData newValue = choice.createInstance(fieldIndex + 1);
                     // Any-element and untagged open-type alternatives read raw content from the
                     // open-type stream, with no tag passed in.
@@ -679,8 +691,8 @@ final class EXerChoice extends EXerPrimitive
 
             if (info.isScope())
                 coder.closeScope(info);
-            // The USE-UNION and USE-TYPE branches return earlier, so only the element-name path
-            // reaches the closeScope call above.
+            // The USE-UNION and USE-TYPE branches return earlier and close the scope themselves
+            // before returning.
             return val;
         }
         catch (MetadataException me)
