@@ -99,7 +99,7 @@ final class EXerContainer extends EXerPrimitive {
                 // Opened before the attribute or namespace handling and before the first item. It
                 // is closed after the last item.
                 coder.startList();
-                if (instr0.isAttribute()) {
+                if (instr0 != null && instr0.isAttribute()) {
                     // The list is encoded as the value of an attribute
                     coder.startAttributeList();
                 } else {
@@ -142,7 +142,7 @@ final class EXerContainer extends EXerPrimitive {
                 
                 if (token_list) {
                     wr.endListItem();
-                } else if (!write_untagged && trim_trailing_space) {
+                } else if (!write_untagged && !wr.useEmbedValues() && trim_trailing_space) {
                     wr.addNewline();
                 }
             }
@@ -378,7 +378,7 @@ final class EXerContainer extends EXerPrimitive {
                         continue;
                     }
                     XTags qinstr = coder.getXERInstructions(fields.getFieldInfo(chosen - 1).getTypeInfo());
-                    if (qinstr.isUseQname()) {
+                    if (qinstr != null && qinstr.isUseQname()) {
                         AbstractCollection qname = (AbstractCollection)ch.getTrueChosenValue();
                         AbstractString ns = (AbstractString)qname.getComponent(0);
                         if (qname.componentIsPresent(0)) {
