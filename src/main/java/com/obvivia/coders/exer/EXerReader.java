@@ -91,7 +91,7 @@ public class EXerReader extends InputStream {
                 mOutPos = 0;
             }
 
-            return result;
+            return (result == (char) -1) ? -1 : result;
         } else {
             int next = mIn.read();
 
