@@ -392,7 +392,7 @@ abstract class EXerReal extends EXerPrimitive {
             while ((idx < str.length()) && (str.charAt(idx) == '0'))
                 ++idx;
             if (idx == str.length())
-                return true;
+                return idx > 1;
             // After the point only zeros may follow, and at least one must: "-0." and "-0.5" both
             // return false.
             if (str.charAt(idx) == '.') {
