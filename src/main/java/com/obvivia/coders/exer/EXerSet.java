@@ -126,6 +126,9 @@ public class EXerSet extends EXerCollection {
                 dst.setComponent(
                         coder.decodeValue(component, newType, in, single, -1,
                                 null, false), tagId);
+                if (type.isScope()) {
+                    coder.closeScope(type);
+                }
                 if (isEmpty && !ucu) {
                     coder.setDecodingEmptyContent(false);
                 }
@@ -151,6 +154,9 @@ public class EXerSet extends EXerCollection {
                                 .getTypeInfo(coder.getProject()), in,
                                 field, -1, null, false), tagId);
                     }
+                }
+                if (type.isScope()) {
+                    coder.closeScope(type);
                 }
                 if (isEmpty && !ucu) {
                     coder.setDecodingEmptyContent(false);
