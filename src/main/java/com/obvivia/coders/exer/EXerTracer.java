@@ -169,7 +169,7 @@ public class EXerTracer extends Tracer
         newline ();
         try {
             for (int i = 0; i < b.length; ++i) {
-                if (i > truncateLimit) {
+                if (truncateLimit > 0 && i >= truncateLimit) {
                     mOut.print ("...(truncated)");
                     break;
                 }
