@@ -414,7 +414,7 @@ public class EXerWriter extends XmlOutputStream
                         
         if ((flags & BASE64) !=0)
              addBase64Translation();
-        for (int i=offset;i<count;i++)
+        for (int i=0;i<count;i++)
         {
             int c = chars[i+offset];
             writeChar(c);
@@ -457,7 +457,7 @@ public class EXerWriter extends XmlOutputStream
             if ((flags & BASE64) !=0)
                 addBase64Translation();
                     
-            for (int i=offset;i<count;i++)
+            for (int i=0;i<count;i++)
             {
                 int c = chars[i+offset];
                 writeChar(c);
@@ -694,7 +694,7 @@ public class EXerWriter extends XmlOutputStream
 
 
         if (piOrCommentBeforeValue != null) {
-            piOrComment(piOrCommentBeforeValue);
+            closeStartTag();
             piOrCommentBeforeValue = null;
             writeStartTag = true;
         } else if (mEmbedValues.levelHasEmbedValues(mNestingLevel) && !mEmbedValues.nextEmpty()) {
@@ -748,13 +748,17 @@ public class EXerWriter extends XmlOutputStream
             // generate unique string from previous one
             unspecifiedPrefix = namespaceURI + generateString();
         } while (unspecifiedPrefix.equals("a") || unspecifiedPrefix.equals("xml"));
-        // Compare with global prefixes; a clash is not resolved here
+        // Compare with global prefixes; on a clash another prefix is generated and checked again
         for (int i=0; i < mGlobalNamespaces.length; i++)  {
             // Optimization -- only check strings of same length
             if (mGlobalNamespaces[i].getPrefix().length() >=
                             (unspecifiedPrefix.length() + 1)) { // ':' is appended
                 if (unspecifiedPrefix.equals(mGlobalNamespaces[i].getPrefix().substring(
                                             0,unspecifiedPrefix.length()))) {
+                    do {
+                        unspecifiedPrefix = namespaceURI + generateString();
+                    } while (unspecifiedPrefix.equals("a") || unspecifiedPrefix.equals("xml"));
+                    i = -1; // check all global prefixes again
                 }
             }
         }
