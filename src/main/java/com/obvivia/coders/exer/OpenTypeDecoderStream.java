@@ -37,6 +37,8 @@ public class OpenTypeDecoderStream extends EXerReader {
         int val;
 
         val = mStream.read();
+        if (val < 0)
+            return val;
         // Bytes read while in savePos mode are not copied.
         if (markNotSupported && !isSavePosMode) {
             mBuf.write(val);
@@ -49,6 +51,8 @@ public class OpenTypeDecoderStream extends EXerReader {
         int val;
 
         val = mStream.read(buf, offset, count);
+        if (val < 0)
+            return val;
         if (markNotSupported && !isSavePosMode) {
             mBuf.write(buf, offset, val);
         }
@@ -62,10 +66,15 @@ public class OpenTypeDecoderStream extends EXerReader {
             // must fit in an int.
             byte [] buf = new byte[(int)num];
             int val = mStream.read(buf);
+            if (val < 0)
+                return 0;
             mBuf.write(buf, 0, val);
             return val;
-        } else
-            return mStream.skip(num);
+        } else {
+            long skipped = mStream.skip(num);
+            mCount += skipped;
+            return skipped;
+        }
     }
 
     public byte[] getSavedBytes() throws IOException {
