@@ -402,7 +402,12 @@ abstract class XmlOutputStream
 	// Serialize the string one character at at time.
 	int strLen = str.length();
 	for (int i = 0; i < strLen; i++) {
-	    char ordinal = str.charAt(i);
+	    int ordinal = str.charAt(i);
+	    // A surrogate pair is combined into one supplementary code point.
+	    if (Character.isHighSurrogate((char) ordinal) && i + 1 < strLen
+		&& Character.isLowSurrogate(str.charAt(i + 1))) {
+		ordinal = Character.toCodePoint((char) ordinal, str.charAt(++i));
+	    }
 
 	    // Check if we want to escape this character.
 	    switch (ordinal) {
