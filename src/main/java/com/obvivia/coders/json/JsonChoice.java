@@ -221,6 +221,10 @@ public class JsonChoice
         }
         reader.reset();
         FieldInfo fieldInfo;
+        if (selectedIndex == -2) {
+            throw new DecoderException(ExceptionDescriptor._json_bad_unwrapped_choice,
+                    null);
+        }
         if (selectedIndex == -1) {
             if (!isExtensible) {
                 throw new DecoderException(ExceptionDescriptor._json_bad_unwrapped_choice,
