@@ -601,8 +601,8 @@ public class JsonCoder extends Coder {
     for (i = 0; i != len; i++) {
       final char ch = cs.charAt(i);
 
-      // Characters below 0x1f and DEL (0x7f) count as non-printable; 0x1f itself is kept as is.
-      if (((ch < 0x1f) || (ch == 0x7f))) {
+      // Characters up to and including 0x1f and DEL (0x7f) count as non-printable.
+      if (((ch <= 0x1f) || (ch == 0x7f))) {
         break;
       }
     }
@@ -623,7 +623,7 @@ public class JsonCoder extends Coder {
     for (; i != len; i++) {
       final char ch = cs.charAt(i);
 
-      if ((ch < 0x1f) || (ch == 0x7f)) {
+      if ((ch <= 0x1f) || (ch == 0x7f)) {
         sb.append("\\x");
         // The char is written as two hex digits, high nibble first. A tab (0x09) becomes "\x09".
         sb.append(HexTool.hexDigit((ch >> 4) & 0xf));
