@@ -79,7 +79,7 @@ public class JsonISO8601String extends JsonString {
     boolean validateTime(ISO8601String iso8601TimeString) throws BadTimeValueException {
         String timeString = iso8601TimeString.stringValue();
         
-        if (timeString.charAt(0) == 'R' && timeString.charAt(1) == '0')
+        if (timeString.startsWith("R0"))
             throw new BadTimeValueException("The number identifying the recurrence digits after 'R' must be 1, 2, 3, etc or empty in the time value " + timeString);
 
         GenericISO8601Value value;
