@@ -36,6 +36,8 @@ class JsonObjectIdentifier extends JsonPrimitive {
         try {
             if (l > 0) {
                     writer.writeString(ASN1ObjidFormat.formatOID(objectIdentifier.byteArrayValue(), objectIdentifier instanceof RelativeObjectIdentifier,true));
+            } else {
+                    writer.writeString("");
             }
         } catch (BadOidValueException | IOException e) {
             throw EncoderException.wrapException(e);
