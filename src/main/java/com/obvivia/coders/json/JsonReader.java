@@ -170,7 +170,7 @@ abstract public class JsonReader {
             n = 10 + ch - 'A';
         }
         else {
-            n = (int) ch - (int) '0';
+            n = (ch <= '9') ? (int) ch - (int) '0' : -1;
         }
         /* if any bit other than the lower 4 are set it isn't a digit */
         return ((n & ~0xf) == 0) ? n : -1;
