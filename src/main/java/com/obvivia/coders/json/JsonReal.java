@@ -51,6 +51,7 @@ abstract class JsonReal extends JsonPrimitive {
         }
         else if (pushback == Token.STRING) {
             strval = r.readJsonString();
+            if (base == 0) base = encBase;
             // Special values are accepted only as JSON strings, and matching is exact and
             // case-sensitive.
             if ((strval.equals("INF"))) {
