@@ -297,8 +297,8 @@ public class JsonSequence extends JsonPrimitive {
     }
 
     /**
-     * Positional decode mirroring encodeAsJsonArray. An empty array sets nothing and skips every
-     * presence check.
+     * Positional decode mirroring encodeAsJsonArray. An empty array is handled as an array that
+     * ended before its first field.
      */
     private AbstractData decodeFromJsonArray(JsonCoder coder, AbstractCollection data, CollectionInfo collectionInfo,
             Fields fields, JsonReader reader) throws MetadataException, DecoderException, IOException {
@@ -310,10 +310,10 @@ public class JsonSequence extends JsonPrimitive {
 
         coder.decodeArray(reader);
 
-        if (coder.hasMoreElements(reader, true)) {
+        seenAll = coder.hasMoreElements(reader, true);
+        {
             // seenAll stays true while unread elements remain. Once false, every later field is
             // handled as if the array had ended.
-            seenAll = true;
 
             int indexOfExt = -1;
             for (int i = 0; i < numberOfFields; i++) {
