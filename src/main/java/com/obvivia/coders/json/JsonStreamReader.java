@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.io.UTFDataFormatException;
 
 /**
@@ -73,7 +74,7 @@ public class JsonStreamReader extends JsonReader {
      */
     public void mark() throws IOException {
         super.mark();
-        if (_stream.markSupported()) {
+        if (_original == null && _stream.markSupported()) {
             _stream.mark(Integer.MAX_VALUE);
         } else {
             initCapture();
@@ -82,12 +83,14 @@ public class JsonStreamReader extends JsonReader {
 
     public void reset() throws IOException {
         super.reset();
-        if (_stream.markSupported()) {
+        if (_original == null && _stream.markSupported()) {
             _stream.reset();
-        } else {
+        } else if (_original == null) {
             // Replays the captured bytes; readByte falls back to _original when they run out.
             _original = _stream;
             _stream = new ByteArrayInputStream(endCapture());
+        } else {
+            _stream = new SequenceInputStream(new ByteArrayInputStream(endCapture()), _stream);
         }
     }
 
