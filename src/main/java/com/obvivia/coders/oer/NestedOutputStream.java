@@ -161,6 +161,9 @@ final class NestedOutputStream extends OutputStream
             length += (used << 3);
          }
          
+         // include bits written directly to the parent stream
+         length += bypassed;
+
          return length;
       }
       catch (java.io.IOException encodeFailure)
@@ -172,6 +175,7 @@ final class NestedOutputStream extends OutputStream
       {
          // once completed, the buffer is emptied
          used = 0;
+         bypassed = 0;
       }
    }
    
