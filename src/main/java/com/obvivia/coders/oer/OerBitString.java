@@ -415,8 +415,12 @@ public class OerBitString extends OerPrimitive
                      _sizeConstraint, null, "length = " + actualBits);
                }
             }
-            // min and max stay 0 when a bound is absent, and the fixed form is chosen whenever the
-            // two are equal.
+            // min and max stay 0 when a bound is absent. max is set apart from min unless the size
+            // is fixed, so the fixed form is chosen only for a fixed size.
+            if (!bds.isFixedSize())
+            {
+               max = min - 1;
+            }
             encnt += encode(coder, bytes, bitCount, actualBits, min, max, os);
          }
          else
