@@ -122,7 +122,10 @@ class OerChoice extends OerPrimitive
             
             // encode the option
             rc = coder.encodeValue(selected, option, target, fieldInfo, selection);
-            encnt += rc;
+            if (!isNested)
+            {
+               encnt += rc;
+            }
 
             if (isNested)
             {
