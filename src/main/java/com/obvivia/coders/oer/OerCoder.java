@@ -1091,9 +1091,8 @@ public class OerCoder extends Coder {
 
   long decodeUnrestrictedSignedInteger(final InputStream in) throws DecoderException, IOException {
     final int length = decodeNumberLength(in);
-    final byte[] octets = new byte[length];
+    final byte[] octets = readOctetArray(in, length);
 
-    readOctets(in, octets, 0, length);
     if (isCanonical() && (length > 1)
         && (((octets[0] == 0) && (octets[1] >= 0)) || ((octets[0] == -1) && (octets[1] < 0)))) {
       throw new DecoderException(ExceptionDescriptor._inval_enc, null, "integer not minimal");
