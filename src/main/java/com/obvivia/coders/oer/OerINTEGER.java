@@ -153,7 +153,7 @@ class OerINTEGER extends OerPrimitive {
             if (extensible || !isBounded)
                 ; // no range_check
             else if (bounds.hasLowerBound() && _value < lowerBound || bounds.hasUpperBound() && _value > upperBound)
-                throw new EncoderException(ExceptionDescriptor._valueRange, null, _value);
+                throw new DecoderException(ExceptionDescriptor._valueRange, null, _value);
 
             n.setValue(_value);
             if (coder.tracingEnabled()) {
