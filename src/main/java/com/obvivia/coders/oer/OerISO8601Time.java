@@ -62,7 +62,7 @@ class OerISO8601Time extends OerPrimitive {
 		if (builtinType!=34) {
 			int val = value.get(1);
 			if ((val != Integer.MIN_VALUE) &&
-		        ((val < 1582) && (val > 9999))) {
+		        ((val < 1582) || (val > 9999))) {
 		      throw new BadTimeValueException(
 		        "The year component of the time value shall be between 1582 and 9999");
 		    }
