@@ -34,7 +34,7 @@ final class OerRelaySafeChoice extends OerChoice
         int length = 0;
         String cn = coder.toString();
         String relayid = pRSRefChoice.getRelayID();
-        if(relayid == cn)
+        if(cn.equals(relayid))
         {
             byte[] extension =  pRSRefChoice.getUnknownExtension();
             if(extension != null)
