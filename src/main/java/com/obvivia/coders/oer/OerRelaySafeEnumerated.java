@@ -52,7 +52,7 @@ public class OerRelaySafeEnumerated extends OerEnumerated
             // names, or a relay error is thrown. Known values skip the check.
             if (rEnum.isUnknownEnumerator()){
                 String ci = rEnum.getRelayID();
-                if(ci != "Octet Encoding Rules (OER) Coder" && ci != "Canonical Octet Encoding Rules (COER) Coder")
+                if(!"Octet Encoding Rules (OER) Coder".equals(ci) && !"Canonical Octet Encoding Rules (COER) Coder".equals(ci))
                     throw new EncoderException(ExceptionDescriptor._relay_error,null,"the extension was decoded by the " + ci + " but is relayed by the " + coder.toString()); 
             }
 		    
