@@ -555,12 +555,14 @@ class OerSequence extends OerPrimitive {
                         npresent++;
                     }
                 } else {
-                    // Mandatory fields always get a holding instance, since their value always
-                    // follows.
-                    int fid = fi.getFieldId();
-                    // Build a holding instance
-                    // Let it not be filled with the default value here
-                    aCollection.setComponent(aCollection.createInstance(fid), fid);
+                    // Mandatory fields that are not removed always get a holding instance, since
+                    // their value always follows.
+                    if (!fi.isRemoved()) {
+                        int fid = fi.getFieldId();
+                        // Build a holding instance
+                        // Let it not be filled with the default value here
+                        aCollection.setComponent(aCollection.createInstance(fid), fid);
+                    }
                 }
             }
 
