@@ -1048,7 +1048,7 @@ public class PerISO8601String extends PerCoderPrimitive
                 length = coder.encodeConstrainedWholeNumber(0, 0L, 3L, stream); /* tag */
                 length += coder.encodeConstrainedWholeNumber(year, 2005L, 2020L, stream);
             }
-            else if (year > 2020 && year < 2276)
+            else if (year > 2020 && year < 2277)
             {
                 length = coder.encodeConstrainedWholeNumber(1, 0L, 3L, stream); /* tag */
                 length += coder.encodeConstrainedWholeNumber(year, 2021L, 2276L, stream);
