@@ -43,7 +43,7 @@ public class PerISO8601Time extends PerISO8601String
             int val = tv.get(1);
             // Integer.MIN_VALUE marks a component the value does not carry, so that component is
             // not checked.
-            if(val != Integer.MIN_VALUE && (val < 1582 && val > 9999)) {
+            if(val != Integer.MIN_VALUE && (val < 1582 || val > 9999)) {
                 throw new BadTimeValueException("The year component of the time value shall be between 1582 and 9999");
             }
             val = tv.get(2);
