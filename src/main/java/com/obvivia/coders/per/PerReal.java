@@ -183,9 +183,9 @@ abstract class PerReal extends PerCoderPrimitive {
 				}
 
 				if (scale != 0) {
-					int x = exp << scale;
-					// The shift must reverse exactly; otherwise the exponent overflowed an int.
-					if ((x >> scale) != exp) {
+					int x = exp * scale;
+					// The product must divide back exactly; otherwise the exponent overflowed an int.
+					if ((x / scale) != exp) {
 						throw new DecoderException(ExceptionDescriptor._exp_too_long, null);
 					}
 					exp = x;
