@@ -164,7 +164,7 @@ abstract class XerCollection extends XerPrimitive {
             // value can be relayed only by the endpoint that decoded the
             // extension
             String relayID = rs.getRelayID();
-            if (relayID != localId)
+            if (!localId.equals(relayID))
                 throw new EncoderException(ExceptionDescriptor._relay_error,
                         null, "the extension was decoded by the " +
                         relayID + " but is relayed by the " + localId);
