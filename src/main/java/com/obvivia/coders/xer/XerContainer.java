@@ -165,6 +165,9 @@ class XerContainer extends XerPrimitive {
                 }
             }
             
+            // Lets undent
+            coder.undent();
+
             return data;
         } catch (MetadataException e) {
             throw DecoderException.wrapException(e);
