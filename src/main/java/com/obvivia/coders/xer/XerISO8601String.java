@@ -108,7 +108,7 @@ public class XerISO8601String extends XerString16 {
 		// Returns true when the value passes. The first broken rule throws BadTimeValueException.
 		String str = value.stringValue();
 		/* verify ISO8601String value */
-		if (str.charAt(0)=='R' && (str.charAt(1)=='0')){
+		if (str.startsWith("R0")){
 			throw new BadTimeValueException("The number identifying the recurrence " +
 					"digits after 'R' must be 1, 2, 3, etc or empty in the "+
 					"time value " + str);
