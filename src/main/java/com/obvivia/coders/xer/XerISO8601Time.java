@@ -91,7 +91,7 @@ public class XerISO8601Time extends XerPrimitive
 		// durations (tag 34) are not range checked
 		if (tag != 34) {
 	    	int year =  (int)value.get(1);
-			if (year != Integer.MIN_VALUE && year < 1582  && year > 9999) {
+			if (year != Integer.MIN_VALUE && (year < 1582  || year > 9999)) {
 			    throw new BadTimeValueException("The year component of the time value " +
 			    									"shall be between 1582 and 9999");
 			}
