@@ -157,7 +157,8 @@ public class XerSequence extends XerCollection {
                   do {
                      if (fi.isOptional() || fi.hasDefault()) {
                         field += 1;
-                        fi = fields.getFieldInfo( field);
+                        if (field < numFields)
+                           fi = fields.getFieldInfo( field);
                      } else {
                         String ctx = "field '" + fi.getFieldName() + "'";
                         throw new DecoderException( 
