@@ -118,6 +118,11 @@ public class XerWriter extends OutputStream implements XERWriter
         // make room for the widest encoded character
         flushBuffer ();
       char ch = s.charAt (i);
+      if (Character.isHighSurrogate (ch) && i + 1 < len && Character.isLowSurrogate (s.charAt (i + 1))) {
+        // A surrogate pair is one character above U+FFFF and is written as four bytes.
+        writeChar (Character.toCodePoint (ch, s.charAt (++i)));
+        continue;
+      }
       // For example, U+00E9 becomes the two bytes 0xC3 0xA9.
       if (ch <= 0x007F) {
             // Emit one byte character: 0xdddddddd
