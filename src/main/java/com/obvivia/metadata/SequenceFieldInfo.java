@@ -27,7 +27,7 @@ public class SequenceFieldInfo extends FieldInfo
      */
     public boolean isOptional()
     {
-        return (mFlags & cFIELD_OPTIONAL) != 0;
+        return (mFlags & cFIELD_OPTIONAL) != 0 || mDefaultValue != null;
     }
 
     public boolean hasDefault()
