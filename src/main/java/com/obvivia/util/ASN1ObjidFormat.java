@@ -612,10 +612,10 @@ public class ASN1ObjidFormat
             }
         }
 
-        if (offset < 0)
+        if (offset < 0 || firstChar != end)
         {
             throw new BadOidFormatException 
-                ("'" + oid.substring (firstChar, end) + "' must be one of the standard node identifiers");
+                ("'" + oid.substring (start, end) + "' must be one of the standard node identifiers");
         }
 
         return offset + position;
@@ -640,7 +640,7 @@ public class ASN1ObjidFormat
              *  ITU-T based on the root we diverge to fast paths
              */
 
-            if (end - start > 13 &&
+            if (end - start == 14 &&
                 oid.charAt (start) == 'r' &&
                 oid.charAt (start + 1) == 'e' &&
                 oid.charAt (start + 2) == 'c' &&
@@ -658,7 +658,7 @@ public class ASN1ObjidFormat
             {
                 offset = 0;
             }
-            else if (end - start > 7 &&
+            else if (end - start == 8 &&
                      oid.charAt (start) == 'q' &&
                      oid.charAt (start + 1) == 'u' &&
                      oid.charAt (start + 2) == 'e' &&
@@ -670,7 +670,7 @@ public class ASN1ObjidFormat
             {
                 offset = 1;
             }
-            else if (end - start > 13 &&
+            else if (end - start == 14 &&
                      oid.charAt (start) == 'a' &&
                      oid.charAt (start + 1) == 'd' &&
                      oid.charAt (start + 2) == 'm' &&
@@ -688,7 +688,7 @@ public class ASN1ObjidFormat
             {
                 offset = 2;
             }
-            else if (end - start > 15 &&
+            else if (end - start == 16 &&
                      oid.charAt (start) == 'n' &&
                      oid.charAt (start + 1) == 'e' &&
                      oid.charAt (start + 2) == 't' &&
@@ -708,7 +708,7 @@ public class ASN1ObjidFormat
             {
                 offset = 3;
             }
-            else if (end - start > 22 &&
+            else if (end - start == 23 &&
                      oid.charAt (start) == 'i' &&
                      oid.charAt (start + 1) == 'd' &&
                      oid.charAt (start + 2) == 'e' &&
@@ -735,7 +735,7 @@ public class ASN1ObjidFormat
             {
                 offset = 4;
             }
-            else if (end - start > 3 &&
+            else if (end - start == 4 &&
                      oid.charAt (start) == 'd' &&
                      oid.charAt (start + 1) == 'a' &&
                      oid.charAt (start + 2) == 't' &&
@@ -754,7 +754,7 @@ public class ASN1ObjidFormat
         {
             // ISO based on the root we diverge to fast paths
 
-            if (end - start > 7 &&
+            if (end - start == 8 &&
                 oid.charAt (start) == 's' &&
                 oid.charAt (start + 1) == 't' &&
                 oid.charAt (start + 2) == 'a' &&
@@ -766,7 +766,7 @@ public class ASN1ObjidFormat
             {
                 offset = 0;
             }
-            else if (end - start > 21 &&
+            else if (end - start == 22 &&
                      oid.charAt (start) == 'r' &&
                      oid.charAt (start + 1) == 'e' &&
                      oid.charAt (start + 2) == 'g' &&
@@ -792,7 +792,7 @@ public class ASN1ObjidFormat
             {
                 offset = 1;
             }
-            else if (end - start > 10 &&
+            else if (end - start == 11 &&
                      oid.charAt (start) == 'm' &&
                      oid.charAt (start + 1) == 'e' &&
                      oid.charAt (start + 2) == 'm' &&
@@ -807,7 +807,7 @@ public class ASN1ObjidFormat
             {
                 offset = 2;
             }
-            else if (end - start > 22 &&
+            else if (end - start == 23 &&
                      oid.charAt (start) == 'i' &&
                      oid.charAt (start + 1) == 'd' &&
                      oid.charAt (start + 2) == 'e' &&
@@ -840,6 +840,11 @@ public class ASN1ObjidFormat
                     ("'" + oid.substring (start, end) + "' must be one of the standard node identifiers");
 
             }
+        }
+        else
+        {
+            throw new BadOidFormatException
+                ("'" + oid.substring (start, end) + "' must be one of the standard node identifiers");
         }
 
         return offset;
@@ -1021,7 +1026,9 @@ public class ASN1ObjidFormat
                     else
                     {
                         throw new BadOidFormatException
-                            ("unexpected character '" + objectIdStr.charAt(currentPosition) + "'");
+                            (currentPosition < stringLen ?
+                             "unexpected character '" + objectIdStr.charAt(currentPosition) + "'" :
+                             "unexpected end of object identifier");
                     }
                 }
 
