@@ -291,7 +291,7 @@ public class ASN1ObjidIriFormat{
 						{
 							if (codePoint < 0xF900)
 							{
-								if (codePoint < 0xA0 || codePoint > 0xDFFE)
+								if (codePoint < 0xA0 || codePoint > 0xD7FF)
 									throw new BadOidIriFormatException(excText);
 							}
 							else if (codePoint > 0xFDCF)
