@@ -108,6 +108,9 @@ public class BitTool
         int firstByte = beginIndex < 8 ? 0 : beginIndex / 8;
         int lastByte = endIndex < 8 ? 0 : endIndex / 8;
 
+        // Keep the bits after endIndex in its byte so they can be restored below.
+        byte keepBits = (byte) (array[lastByte] & (0xFF >>> ((endIndex % 8) + 1)));
+
         // The mask keeps the bits before beginIndex in its byte and clears beginIndex through the
         // LSB. For example, beginIndex 11 uses mask 0xE0, which keeps bits 8 to 10.
         array[firstByte] &= BitTool.cBitZeroValues[beginIndex % 8];
@@ -115,6 +118,9 @@ public class BitTool
         // Set all bytes between the first and last to 0
         for (int i = firstByte + 1; i <= lastByte; i++)
             array[i] = 0;
+
+        // Restore the bits after endIndex in the last byte
+        array[lastByte] |= keepBits;
     }
 
     /**
