@@ -265,7 +265,8 @@ public abstract class ByteTool
             {
                 // The search starts just after the previous period, so each pass takes the next
                 // field.
-                int index = ipAddressString.indexOf(".", lastPeriodPos);
+                int index = decimal > 2 ? ipAddressString.length()
+                                        : ipAddressString.indexOf(".", lastPeriodPos);
 
                 // A missing period is allowed only for the fourth field, which runs to the end of
                 // the string.
