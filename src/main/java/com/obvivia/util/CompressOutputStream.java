@@ -37,7 +37,8 @@ public class CompressOutputStream extends DeflaterOutputStream
     public CompressOutputStream(OutputStream stream)
     {
         // Uses the 512-byte default size.
-        this(stream, new Deflater());
+        super(stream);
+        mBuffer = new byte[512];
     }
 
     /**
