@@ -321,9 +321,9 @@ public class ISO8601TimeFormat {
             t.set(ISO8601TimeInterface.YEAR_DIGITS, yearDigits);
         i += yearDigits;
         if (!signed && (n == 6 || n == 8)) {
-            t.set(ISO8601TimeInterface.MONTH, readNumber(s, i, 2));
+            t.set(ISO8601TimeInterface.MONTH, readNumber(s, i, 2, 1, 12));
             if (n == 8)
-                t.set(ISO8601TimeInterface.DAY_OF_MONTH, readNumber(s, i + 2, 2));
+                t.set(ISO8601TimeInterface.DAY_OF_MONTH, readNumber(s, i + 2, 2, 1, 31));
             return k;
         }
         if (n == 7 && !signed) {
@@ -354,12 +354,12 @@ public class ISO8601TimeFormat {
             t.set(ISO8601TimeInterface.DAY_OF_YEAR, readNumber(s, i, 3));
             return k;
         }
-        t.set(ISO8601TimeInterface.MONTH, readNumber(s, i, 2));
+        t.set(ISO8601TimeInterface.MONTH, readNumber(s, i, 2, 1, 12));
         i += 2;
         if (i < end && (!separated || s.charAt(i) == '-')) {
             if (separated)
                 i++;
-            t.set(ISO8601TimeInterface.DAY_OF_MONTH, readNumber(s, i, 2));
+            t.set(ISO8601TimeInterface.DAY_OF_MONTH, readNumber(s, i, 2, 1, 31));
             i += 2;
         }
         return i;
@@ -376,12 +376,12 @@ public class ISO8601TimeFormat {
         if (i < end && (separated || Character.isDigit(s.charAt(i)))) {
             if (separated)
                 i++;
-            t.set(ISO8601TimeInterface.MINUTE, readNumber(s, i, 2));
+            t.set(ISO8601TimeInterface.MINUTE, readNumber(s, i, 2, 0, 59));
             i += 2;
             if (i < end && (separated ? s.charAt(i) == ':' : Character.isDigit(s.charAt(i)))) {
                 if (separated)
                     i++;
-                t.set(ISO8601TimeInterface.SECOND, readNumber(s, i, 2));
+                t.set(ISO8601TimeInterface.SECOND, readNumber(s, i, 2, 0, 60));
                 i += 2;
             }
         }
@@ -608,6 +608,16 @@ public class ISO8601TimeFormat {
                 throw new BadTimeFormatException("position " + (i + k) + ": unexpected character '" + c + "'");
             res = 10 * res + (c - '0');
         }
+        return res;
+    }
+
+    /**
+     * Reads exactly size digits at position i, which must make a number from min to max.
+     */
+    private static int readNumber(String s, int i, int size, int min, int max) throws BadTimeFormatException {
+        int res = readNumber(s, i, size);
+        if (res < min || res > max)
+            throw new BadTimeFormatException("position " + i + ": value " + res + " out of range " + min + ".." + max);
         return res;
     }
 
