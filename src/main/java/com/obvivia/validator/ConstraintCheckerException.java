@@ -25,6 +25,7 @@ public class ConstraintCheckerException extends VisitorException {
 
     public ConstraintCheckerException(ExceptionDescriptor reason, String contextTrace, String message) {
         super("V", reason, message);
+        mFlags = getFlags();
         fillInContextTrace(contextTrace);
     }
 
@@ -34,6 +35,7 @@ public class ConstraintCheckerException extends VisitorException {
      */
     public ConstraintCheckerException(VisitorException ex) {
         super(ex.getReason(), ex.getMessage(), ex.getFlags());
+        mFlags = ex.getFlags();
         fillInContextTrace(ex.getContextTrace());
         fillInBackTrace(ex.getBackTrace());
     }
