@@ -27,9 +27,12 @@ static ConstraintPredicate c_predicate = new ExceptConstraintPredicate();
 				// the outer check.
 				boolean isExceptFlag = checker.getIsExcept();
 				checker.setIsExcept(true);
-				ConstraintPredicate larger_predicate = checker.predicate(larger_cs);
-				inLarger = larger_predicate.checkPredicate(checker, value, tinfo, larger_cs);
-				checker.setIsExcept(isExceptFlag);
+				try{
+					ConstraintPredicate larger_predicate = checker.predicate(larger_cs);
+					inLarger = larger_predicate.checkPredicate(checker, value, tinfo, larger_cs);
+				}finally{
+					checker.setIsExcept(isExceptFlag);
+				}
 			}
 		}catch(ConstraintCheckerException e){
 			inLarger = false;
