@@ -146,12 +146,12 @@ class MultipleTypeConstraintPredicate extends ConstraintPredicate {
 								// If an earlier field failed, c0 stays false and the whole result
 								// is false.
 								if (isInMulti) {
-									c0 = ((InnerTypeConstraintPredicate)InnerTypeConstraintPredicate.c_predicate).checkPredicate(checker, control, ccti, c);
+									c0 = c == null || ((InnerTypeConstraintPredicate)InnerTypeConstraintPredicate.c_predicate).checkPredicate(checker, control, ccti, c);
 								}
 								ctrl = ti.get(11);
 								control = new INTEGER(ctrl);
 								InnerTypeConstraint c1 = (InnerTypeConstraint)getInnerTypeConstraint(itca, 1, false,fullMultiTypeFlag && fi.isOptional() && (!fi.hasDefault()));
-								isInMulti = c0 && ((InnerTypeConstraintPredicate)InnerTypeConstraintPredicate.c_predicate).checkPredicate(checker, control, ccti, c1);
+								isInMulti = c0 && (c1 == null || ((InnerTypeConstraintPredicate)InnerTypeConstraintPredicate.c_predicate).checkPredicate(checker, control, ccti, c1));
 							}
 						}
 					}
