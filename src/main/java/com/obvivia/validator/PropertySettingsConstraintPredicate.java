@@ -458,11 +458,10 @@ class PropertySettingsConstraintPredicate extends ConstraintPredicate {
 	// 3 (DateTimeLimit)
 	boolean checkDateTime(TimeSettings b, TimeSettings d, boolean skipTimeInterval,
 			boolean exceptAll) throws ConstraintCheckerException {
-		// Only exceptions from these calls reach the caller; their return values are not used, so
-		// a false from checkTime is dropped here.
+		// Exceptions from these calls reach the caller, and the result of checkTime is returned,
+		// so a false from checkTime fails the value here too.
 		checkDate(b, d);
-		checkTime(b, d, skipTimeInterval, exceptAll);
-		return true;
+		return checkTime(b, d, skipTimeInterval, exceptAll);
 	}
 
 	// 2 (IntervalLimit)
