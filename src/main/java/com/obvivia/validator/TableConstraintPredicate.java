@@ -47,7 +47,7 @@ class TableConstraintPredicate extends ConstraintPredicate {
 				throw new ConstraintCheckerException(
 						ExceptionDescriptor._tableConstraint, null,
 						"Invalid data is " + data.toString());
-			} else
+			} else if (null != scope)
 				map.put(fi, ConstraintChecker._not_found);
 			return true;
 		} catch (Exception e) {
