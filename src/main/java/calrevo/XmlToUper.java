@@ -41,10 +41,11 @@ public class XmlToUper
             System.out.println("Usage: java calrevo.XmlToUper <input.xml> <output.uper>");
             System.exit(1);
         }
-        conversion(args[0], args[1]);
+        if (!conversion(args[0], args[1]))
+            System.exit(1);
     }
 
-    public static void conversion(String in_name,String out_name)
+    public static boolean conversion(String in_name,String out_name)
     {
         try
         {
@@ -163,8 +164,9 @@ public class XmlToUper
         catch (Exception e)
         {
             System.out.printf("XmlToUper v1.4: Conversion failed: %s\n",e);
+            return false;
         }
-
+        return true;
     }
 
     /// Translates the absolute nodes of an RSM to offset nodes.
