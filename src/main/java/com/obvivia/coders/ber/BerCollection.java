@@ -137,7 +137,7 @@ public abstract class BerCollection extends BerPrimitive {
 				traceUnknownExtension(coder, unknownExtension);
 
 			String relayID = relsafe.getRelayID();
-			if (relayID != myRelayID)
+			if (!myRelayID.equals(relayID))
 				throw new EncoderException(ExceptionDescriptor._relay_error, null, "the extension was decoded by the "
 						+ relayID + " but is relayed by the " + myRelayID);
 

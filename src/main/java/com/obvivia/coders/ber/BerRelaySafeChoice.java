@@ -65,7 +65,7 @@ final class BerRelaySafeChoice extends BerChoice {
             String coderID = coder.toString();
             String relayID = rsChoice.getRelayID();
 
-            if (relayID != (Object)coderID) {
+            if (!coderID.equals(relayID)) {
                 throw new EncoderException(
                     ExceptionDescriptor._relay_error,
                     null,

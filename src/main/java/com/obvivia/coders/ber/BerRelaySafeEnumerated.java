@@ -52,9 +52,9 @@ public class BerRelaySafeEnumerated extends BerEnumerated {
             // determine if the integer was relayed by a BerCoder
             String relayID = theInt.getRelayID();
 
-            if (relayID != "Basic Encoding Rules (BER) Coder"
-                && relayID != "Canonical Encoding Rules (CER) Coder"
-                && relayID != "Distinguished Encoding Rules (DER) Coder") {
+            if (!"Basic Encoding Rules (BER) Coder".equals(relayID)
+                && !"Canonical Encoding Rules (CER) Coder".equals(relayID)
+                && !"Distinguished Encoding Rules (DER) Coder".equals(relayID)) {
                 throw new EncoderException(
                     ExceptionDescriptor._relay_error,
                     null,

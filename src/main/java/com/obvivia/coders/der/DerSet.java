@@ -77,7 +77,7 @@ public class DerSet extends BerSet {
 
 		String myRelayID = coder.toString();
 		for (int j = 0; j < numberOfUnknowns; j++) {
-			if (relaySafe.getRelayID() != myRelayID)
+			if (!myRelayID.equals(relaySafe.getRelayID()))
 				throw new EncoderException(ExceptionDescriptor._relay_error, null, "the extension was decoded by the "
 						+ relaySafe.getRelayID() + " but is relayed by the " + myRelayID);
 			byte[] extension = relaySafe.getUnknownExtension(j);

@@ -53,11 +53,9 @@ class JsonRelaySafeChoice extends JsonChoice {
         final RelaySafeChoice rsval = (RelaySafeChoice) val;
         final byte[] bytes = rsval.getUnknownExtension();
         final String relayIDhere = v.toString();
-        // Compared by reference, so only a coder whose toString() returns the very same String
-        // object may relay the extension.
+        // Only a coder whose toString() returns the same name may relay the extension.
         final String relayIDval = rsval.getRelayID();
-         /* if the same string object, they must be the same */
-        if (relayIDval != relayIDhere)
+        if (!relayIDhere.equals(relayIDval))
             throw new EncoderException(ExceptionDescriptor._relay_error, null,
                                        "the extension was decoded by the " + relayIDval +
                                        " but is relayed by the " + relayIDhere);

@@ -37,11 +37,11 @@ class JsonRelaySafeEnumerated extends JsonEnumerated {
 
         String name;
         // An unknown enumerator is written back under its decoded text, and only by a coder whose
-        // toString() returns the same String object.
+        // toString() returns the same name.
         if (val.isUnknownEnumerator()) {
             final String relayIDval = val.getRelayID();
             final String relayIDhere = c.toString();
-            if (relayIDval != relayIDhere)
+            if (!relayIDhere.equals(relayIDval))
                 throw new EncoderException(ExceptionDescriptor._relay_error, null,
                                            "the extension was decoded by the " + relayIDval +
                                            " but is relayed by the " + c.toString());

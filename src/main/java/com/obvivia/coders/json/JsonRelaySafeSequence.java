@@ -53,9 +53,9 @@ public class JsonRelaySafeSequence extends JsonSequence {
         String coderRelayId = coder.toString();
         String relayID = data.getRelayID();
 
-        // Unknown extensions are written only when the relay ID stored at decode time is the very
+        // Unknown extensions are written only when the relay ID stored at decode time equals the
         // string this coder's toString() returns. With no extensions the check is skipped.
-        if (numberOfUnknownExtensions > 0 && relayID != coderRelayId) {
+        if (numberOfUnknownExtensions > 0 && !coderRelayId.equals(relayID)) {
             throw new EncoderException(ExceptionDescriptor._relay_error, null, "extensions were decoded by the "
                     + relayID + " but are relayed by the " + coderRelayId);
         }

@@ -109,8 +109,7 @@ public class OerCoder extends Coder {
   public static final int CANONICAL_OER = 13;
 
   /**
-   * Names returned by toString. Relay-safe values compare them by reference, so each variant
-   * always returns the same String instance.
+   * Names returned by toString, which relay-safe values record as their relay id.
    */
   static final String OER_CODER = "Octet Encoding Rules (OER) Coder";
   static final String COER_CODER = "Canonical Octet Encoding Rules (COER) Coder";

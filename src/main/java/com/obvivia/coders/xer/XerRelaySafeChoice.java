@@ -53,7 +53,7 @@ class XerRelaySafeChoice extends XerChoice {
             String id = rval.getRelayID();
             // Saved extension bytes may be relayed only by the coder that recorded them; any other
             // coder raises a relay error.
-            if (id != coderName) {
+            if (!coderName.equals(id)) {
                throw new EncoderException(ExceptionDescriptor._relay_error, null,
                   "the extension was decoded by the " + id + 
                   " but is relayed by the " + coderName);

@@ -33,7 +33,7 @@ class XerRelaySafeEnumerated extends XerEnumerated {
         // coder that decoded it.
         if (rval.isUnknownEnumerator()) { 
             String id = rval.getRelayID();
-            if (id != coder.toString()) {
+            if (!coder.toString().equals(id)) {
                 throw new EncoderException(ExceptionDescriptor._relay_error, null,
                     "the extension was decoded by the " + id + 
                     " but is relayed by the " + coder.toString());
