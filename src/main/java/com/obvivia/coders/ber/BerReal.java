@@ -320,10 +320,10 @@ public abstract class BerReal extends BerPrimitive {
                 // base is 3 or 4 at this point.
                 if (base != 0) {
                     // Scale up the exponent.
-                    int tmpExp = exponent << base;
+                    int tmpExp = exponent * base;
 
                     // Check for exponent too long error.
-                    if ((tmpExp >> base) != exponent) {
+                    if ((tmpExp / base) != exponent) {
                         // Throw size to big exception.
                         throw new DecoderException(ExceptionDescriptor._exp_too_long, null);
                     }

@@ -610,8 +610,8 @@ public class OerReal extends OerPrimitive
                             int anExp = vExponent;
                             if (vBase != 0)
                             {
-                                anExp <<= vBase;
-                                int shiftback = anExp >> vBase;
+                                anExp *= vBase;
+                                int shiftback = anExp / vBase;
                                 if (shiftback != vExponent)
                                 {
                                     throw new DecoderException(ExceptionDescriptor._exp_too_long, null);
