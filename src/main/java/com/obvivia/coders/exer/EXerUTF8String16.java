@@ -78,7 +78,10 @@ final class EXerUTF8String16 extends EXerString {
         int ch;
         // The saved bytes are read as UTF-8 one character at a time until readChar returns -1.
         while ((ch = UTF8Reader.readChar(bais)) != -1) {
-            caw.write(ch);
+            if (Character.isSupplementaryCodePoint(ch))
+                caw.write(Character.toChars(ch));
+            else
+                caw.write(ch);
         }
         
         String v = caw.toString();

@@ -51,7 +51,11 @@ abstract class XerString extends XerPrimitive {
         // Each char goes through the coder's writeChar rather than straight to the stream. The
         // trace above is cut to the trace limit.
         for (int i = 0; i < length; i++) {
-            char c = (char) value.getChar(i);
+            int c = value.getChar(i);
+            // A surrogate pair is one character above U+FFFF.
+            if (Character.isHighSurrogate((char) c) && i + 1 < length
+                    && Character.isLowSurrogate((char) value.getChar(i + 1)))
+                c = Character.toCodePoint((char) c, (char) value.getChar(++i));
 
             encoder.writeChar(c, outputStream);
         }
