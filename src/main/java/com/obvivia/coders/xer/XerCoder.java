@@ -963,15 +963,18 @@ public class XerCoder extends Coder {
         if (ref.equals("quot")) {
             return '"';
         }
+        int cp = -1;
         try {
             if (ref.startsWith("#x")) {
-                return Integer.parseInt(ref.substring(2), 16);
-            }
-            if (ref.startsWith("#")) {
-                return Integer.parseInt(ref.substring(1));
+                cp = Integer.parseInt(ref.substring(2), 16);
+            } else if (ref.startsWith("#")) {
+                cp = Integer.parseInt(ref.substring(1));
             }
         } catch (NumberFormatException e) {
             // reported below
+        }
+        if (Character.isValidCodePoint(cp)) {
+            return cp;
         }
         throw syntax("bad reference &" + ref + ";");
     }
