@@ -171,9 +171,9 @@ class XerTracer extends Tracer
     newline ();
     try {
       for (int i = 0; i < len; ++i) {
-  // The check runs before each read, so at most truncateLimit + 1 characters print. With a limit
-  // of 3, characters 0 to 3 appear and then the marker.
-  if (i > truncateLimit) {
+  // The check runs before each read, so at most truncateLimit characters print. With a limit
+  // of 3, characters 0 to 2 appear and then the marker; a limit of 0 or less prints all.
+  if (truncateLimit > 0 && i >= truncateLimit) {
     mOut.print ("...(truncated)");
     break;
   }
