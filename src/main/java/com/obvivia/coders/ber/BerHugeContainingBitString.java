@@ -157,6 +157,11 @@ public class BerHugeContainingBitString extends BerHugeBitString {
                     except = ex;
                 }
             }
+            // In forward mode finally frees the storage; with definite lengths the output stream
+            // would free it once written, so a failure frees it here.
+            if (bs != null && coder.usingDefiniteLength()) {
+                bs.deallocate();
+            }
             throw EncoderException.wrapException(except);
         } finally {
             // Hands the saved trace output back once the contained encoding is done.
