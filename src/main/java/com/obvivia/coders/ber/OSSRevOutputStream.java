@@ -439,7 +439,7 @@ public class OSSRevOutputStream extends OutputStream {
             long len = getLength();
             // A negative length means the whole storage. The size is looked up here and kept.
             if (len < 0) {
-                len = mRef.getSize();
+                len = mRef.getSize() - mOffset;
                 mLen = len;
             }
 
