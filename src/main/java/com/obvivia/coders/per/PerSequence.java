@@ -472,7 +472,7 @@ class PerSequence extends PerCoderPrimitive {
                     if (isPresent) {
                         pos++;
                     }
-                } else {
+                } else if (!field.isRemoved()) {
                     int tag = field.getFieldId();
                     value.setComponent(value.createInstance(tag), tag);
                 }
