@@ -127,7 +127,7 @@ public class BerISO8601String extends BerPrimitive {
     {
         String value = itsValue.stringValue();
         // a recurrence count after the 'R' prefix must not start with zero
-        if (value.charAt(0)== 'R' && value.charAt(1) == '0')
+        if (value.startsWith("R0"))
         {
             throw new BadTimeValueException("The number identifying the recurrence digits after 'R' must be 1, 2, 3, etc or empty in the time value "+value);
         }

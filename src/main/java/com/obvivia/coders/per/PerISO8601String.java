@@ -2811,7 +2811,7 @@ public class PerISO8601String extends PerCoderPrimitive
 
         String value = timeValue.stringValue();
 
-        if ((value.charAt(0) == 'R') && value.length() > 1 && (value.charAt(1) == '0'))
+        if (value.startsWith("R0"))
         {
             throw new BadTimeValueException("The number identifying the recurrence digits after 'R' " +
                     "must be 1, 2, 3, etc or empty in the time value " + value);
