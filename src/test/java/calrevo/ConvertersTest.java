@@ -202,6 +202,34 @@ public class ConvertersTest
     }
 
     @Test
+    public void offsetsOfAScaledLaneRebuildEveryAbsoluteNodeWithinOneScaleStep()
+    {
+        // Steps of 19 at scale 10: offsets taken between the absolute nodes would fall 9 further behind at each node.
+        NodeSetLLE nodes = new NodeSetLLE();
+        for (int i = 1; i <= 4; i++)
+            nodes.add(new NodeLLE(NodePointLLE.createNodePointLLEWithNode_3Dabsolute(position(REF_LAT + 19 * i, REF_LONG - 19 * i, REF_ELEV))));
+        RegionInfo region = new RegionInfo(new ApplicableHeading(new HeadingDeg(90), new Tolerance(10)),
+            position(REF_LAT, REF_LONG, REF_ELEV), null, null, null, null,
+            AreaType.createAreaTypeWithRoadwayGeometry(new RsmGeometry(new RsmScale(10), new RsmGeometry.RsmLanes(new RSMLane[] {
+                new RSMLane(new LaneID(1), null, null, null, LaneGeometry.createLaneGeometryWithNodeSet(nodes), null) }))));
+        EventInfo event = new EventInfo(new TemporaryID(new byte[] { 1, 2, 3, 4 }), new DDateTime(), new CauseCode(3));
+        RoadsideSafetyMessage rsm = new RoadsideSafetyMessage(new CommonContainer(event, region));
+        output(() -> new XmlToUper.MessageTranslator().translate(rsm));
+
+        long lat = REF_LAT, lon = REF_LONG;
+        int i = 0;
+        for (NodeLLE node : region.getApproachRegion().getRoadwayGeometry().getRsmLanes().get(0).getLaneGeometry().getNodeSet()) {
+            Offset3D offset = node.getNodePoint().getNode_3Doffset();
+            lat += offset.getLat_offset().longValue() * 10;
+            lon += offset.getLong_offset().longValue() * 10;
+            i++;
+            assertTrue(lat + " at node " + i, Math.abs(REF_LAT + 19 * i - lat) < 10);
+            assertTrue(lon + " at node " + i, Math.abs(REF_LONG - 19 * i - lon) < 10);
+        }
+        assertEquals(4, i);
+    }
+
+    @Test
     public void otherMessagesAndBadInputAreReported() throws Exception
     {
         NMEAcorrections nmea = new NMEAcorrections();

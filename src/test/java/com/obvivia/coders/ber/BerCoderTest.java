@@ -1,6 +1,8 @@
 package com.obvivia.coders.ber;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.obvivia.asn1.ASN1Project;
@@ -8,13 +10,21 @@ import com.obvivia.asn1.AbstractData;
 import com.obvivia.asn1.BERCoder;
 import com.obvivia.asn1.BOOLEAN;
 import com.obvivia.asn1.CERCoder;
+import com.obvivia.asn1.CharStorage;
 import com.obvivia.asn1.Coder;
 import com.obvivia.asn1.DERCoder;
+import com.obvivia.asn1.GeneralizedTime;
+import com.obvivia.asn1.HugeBMPString;
+import com.obvivia.asn1.HugeGeneralString;
+import com.obvivia.asn1.HugeRestrictedString;
+import com.obvivia.asn1.HugeUTF8String16;
 import com.obvivia.asn1.IA5String;
 import com.obvivia.asn1.INTEGER;
 import com.obvivia.asn1.OctetString;
 import com.obvivia.asn1.Sequence;
 import com.obvivia.asn1.SequenceOf;
+import com.obvivia.asn1.StorageManager;
+import com.obvivia.asn1.UTCTime;
 import com.obvivia.metadata.ContainerInfo;
 import com.obvivia.metadata.FieldsList;
 import com.obvivia.metadata.ProjectInfo;
@@ -30,6 +40,9 @@ import com.obvivia.metadata.TypeInfoRef;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Writer;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -99,6 +112,42 @@ public class BerCoderTest {
                 case 2: return new OctetString();
                 case 3: return new IA5String();
                 case 4: return new Numbers();
+                default: throw new InternalError("AbstractCollection.createInstance()");
+            }
+        }
+
+        public TypeInfo getTypeInfo() { return c_typeinfo; }
+    }
+
+    /**
+     * Grouped ::= SEQUENCE { num INTEGER, ..., [[ flag BOOLEAN, data OCTET STRING OPTIONAL ]] }:
+     * the extension addition group runs to the last field.
+     */
+    public static class Grouped extends Sequence {
+        static final SequenceInfo c_typeinfo = new SequenceInfo(new Tags(new short[] { 16 }),
+                new QName("com.obvivia.coders.ber", "BerCoderTest$Grouped"), new QName("Test", "Grouped"), 4, null,
+                new FieldsList(new SequenceFieldInfo[] {
+                    new SequenceFieldInfo(new TypeInfoRef(INTEGER.getStaticTypeInfo()), "num", 0, 0, null),
+                    new SequenceFieldInfo(new TypeInfoRef(BOOLEAN.getStaticTypeInfo()), "flag", 1, 128 | 512, null),
+                    new SequenceFieldInfo(new TypeInfoRef(OctetString.getStaticTypeInfo()), "data", 2, 1 | 128 | 512, null) }),
+                0, new TagDecoders(new TagDecoder[] {
+                    new TagDecoder(new TagDecoderElement[] { new TagDecoderElement((short) 2, 0) }),
+                    new TagDecoder(new TagDecoderElement[] { new TagDecoderElement((short) 1, 1) }),
+                    new TagDecoder(new TagDecoderElement[] { new TagDecoderElement((short) 4, 2) }) }),
+                0);
+
+        public Grouped() { mComponents = new AbstractData[3]; }
+
+        public void initComponents() {
+            for (int i = 0; i < 3; i++)
+                mComponents[i] = createInstance(i);
+        }
+
+        public AbstractData createInstance(int i) {
+            switch (i) {
+                case 0: return new INTEGER();
+                case 1: return new BOOLEAN();
+                case 2: return new OctetString();
                 default: throw new InternalError("AbstractCollection.createInstance()");
             }
         }
@@ -187,5 +236,64 @@ public class BerCoderTest {
         // a BER decoder reads both forms
         Record decoded = ber.decode(new ByteArrayInputStream(cDER), new Record());
         assertTrue(value().abstractEqualTo(decoded));
+    }
+
+    /**
+     * X.690 11.7 and 11.8: both times below name 2024-07-01 12:00 UTC, which they keep in a
+     * calendar of a zone then on summer time.
+     */
+    @Test
+    public void timesInUtcKeepTheirInstantInAZoneOnSummerTime() throws Exception {
+        DERCoder der = TestProject.der();
+        Calendar london = Calendar.getInstance(TimeZone.getTimeZone("Europe/London"));
+        GeneralizedTime generalized = der.decode(new ByteArrayInputStream(bytes(0x18, 0x0F,
+            '2', '0', '2', '4', '0', '7', '0', '1', '1', '2', '0', '0', '0', '0', 'Z')), new GeneralizedTime());
+        assertEquals(1719835200000L, generalized.toDate(london).getTime());
+        UTCTime utc = der.decode(new ByteArrayInputStream(bytes(0x17, 0x0D,
+            '2', '4', '0', '7', '0', '1', '1', '2', '0', '0', '0', '0', 'Z')), new UTCTime());
+        assertEquals(1719835200000L, utc.toDate(london).getTime());
+    }
+
+    /** A character storage holding the text, as the Huge string types keep it. */
+    static CharStorage chars(String text) throws Exception {
+        CharStorage chars = (CharStorage) new StorageManager().allocate(1);
+        Writer writer = chars.getWriter(false);
+        writer.write(text);
+        writer.close();
+        return chars;
+    }
+
+    static void hugeRoundTrip(Coder coder, HugeRestrictedString original, HugeRestrictedString empty,
+            byte[] expected) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        coder.encode(original, out);
+        byte[] encoding = out.toByteArray();
+        assertArrayEquals(expected, encoding);
+        assertTrue(original.abstractEqualTo(coder.decode(new ByteArrayInputStream(encoding), empty)));
+    }
+
+    /** Octets of 0x80 and above decode to the characters they encode: E9 to the character 0xE9. */
+    @Test
+    public void hugeStringHighOctets() throws Exception {
+        hugeRoundTrip(TestProject.ber(), new HugeGeneralString(chars("\u00E9")), new HugeGeneralString(),
+                bytes(0x1B, 0x01, 0xE9));
+        hugeRoundTrip(TestProject.ber(), new HugeBMPString(chars("\u00E9")), new HugeBMPString(),
+                bytes(0x1E, 0x02, 0x00, 0xE9));
+    }
+
+    /** A character outside the BMP, a surrogate pair in Java, is one four-octet UTF-8 sequence. */
+    @Test
+    public void hugeUtf8StringOutsideBmp() throws Exception {
+        hugeRoundTrip(TestProject.der(), new HugeUTF8String16(chars("\uD83D\uDE00")), new HugeUTF8String16(),
+                bytes(0x0C, 0x04, 0xF0, 0x9F, 0x98, 0x80));
+    }
+
+    /** The group is present without its optional last field: 30 06 02 01 01 01 01 FF. */
+    @Test
+    public void extensionGroupEndingInOptionalField() throws Exception {
+        byte[] encoding = bytes(0x30, 0x06, 0x02, 0x01, 0x01, 0x01, 0x01, 0xFF);
+        Grouped decoded = TestProject.ber().decode(new ByteArrayInputStream(encoding), new Grouped());
+        assertTrue(decoded.componentIsPresent(1));
+        assertFalse(decoded.componentIsPresent(2));
     }
 }

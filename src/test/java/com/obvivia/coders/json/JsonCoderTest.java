@@ -3,11 +3,18 @@ package com.obvivia.coders.json;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
 
 import com.obvivia.asn1.AbstractData;
+import com.obvivia.asn1.DecodeFailedException;
 import com.obvivia.asn1.INTEGER;
 import com.obvivia.asn1.JSONCoder;
 import com.obvivia.asn1.UTF8String;
+import com.obvivia.metadata.JTags;
+import com.obvivia.metadata.QName;
+import com.obvivia.metadata.SequenceInfo;
+import com.obvivia.metadata.Tags;
+import com.obvivia.metadata.TypeInfo;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -22,6 +29,18 @@ import org.junit.Test;
 public class JsonCoderTest {
 
     private static final byte[] DATA = { 0x0A, 0x0B, 0x0C };
+
+    /** The same type with the ARRAY encoding instruction: its components in order, an absent one as null. */
+    public static class ArrayForm extends JsonTestSequence {
+        private static final SequenceInfo c_typeinfo = new SequenceInfo(new Tags(new short[] { 16 }, new JTags(JTags.cARRAY)),
+            new QName("com.obvivia.coders.json", "JsonCoderTest$ArrayForm"), new QName("Test", "ArrayForm"), 0, null,
+            ((SequenceInfo) new JsonTestSequence().getTypeInfo()).getFields(), 0, null, 0);
+
+        @Override
+        public TypeInfo getTypeInfo() {
+            return c_typeinfo;
+        }
+    }
 
     private static String encode(JSONCoder coder, AbstractData value) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -71,5 +90,30 @@ public class JsonCoderTest {
     public void membersInAnyOrder() throws Exception {
         assertEquals(new JsonTestSequence(1, -1, false, DATA),
             decode(JsonTestProject.jsonCoder(), " { \"data\" : \"0a0b0c\", \"opt\" : false, \"big\" : -1, \"small\" : 1 } "));
+    }
+
+    /** Hex digits are 0-9, A-F and a-f only: ':' is no digit 10. */
+    @Test
+    public void badHexDigitFailsToDecode() throws Exception {
+        try {
+            decode(JsonTestProject.jsonCoder(), "{\"small\":1,\"big\":-1,\"data\":\"0A0B0:\"}");
+            fail("decoded the hex digit ':'");
+        } catch (DecodeFailedException expected) {
+        }
+    }
+
+    /** An empty array lacks the mandatory components, so it does not decode, constraint checking or not. */
+    @Test
+    public void arrayFormNeedsItsMandatoryComponents() throws Exception {
+        JSONCoder coder = JsonTestProject.jsonCoder();
+        coder.disableDecoderConstraints();
+        ArrayForm value = coder.decode(new ByteArrayInputStream("[1,-1,null,\"0A0B0C\"]".getBytes(StandardCharsets.UTF_8)), new ArrayForm());
+        assertEquals(-1, ((INTEGER) value.getComponent(1)).longValue());
+        assertFalse(value.componentIsPresent(2));
+        try {
+            coder.decode(new ByteArrayInputStream("[]".getBytes(StandardCharsets.UTF_8)), new ArrayForm());
+            fail("decoded []");
+        } catch (DecodeFailedException expected) {
+        }
     }
 }

@@ -5,9 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
+import com.obvivia.asn1.BitString;
 import com.obvivia.asn1.Coder;
 import com.obvivia.asn1.DecodeFailedException;
+import com.obvivia.asn1.IA5String;
 import com.obvivia.asn1.INTEGER;
+import com.obvivia.metadata.BitStringInfo;
+import com.obvivia.metadata.Bounds;
+import com.obvivia.metadata.KMCStringInfo;
+import com.obvivia.metadata.QName;
+import com.obvivia.metadata.Tags;
+import com.obvivia.metadata.TypeInfo;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -70,6 +78,62 @@ public class OerCoderTest {
         try {
             OerTestProject.coerCoder().decode(new ByteArrayInputStream(longForm), new OerTestSequence());
             fail("COER accepted a length in the long form");
+        } catch (DecodeFailedException expected) {
+        }
+    }
+
+    /** BIT STRING (SIZE(0..MAX)). */
+    public static class UnboundedBits extends BitString {
+        private static final TypeInfo INFO = new BitStringInfo(new Tags(new short[] { 3 }),
+            new QName("com.obvivia.coders.oer", "OerCoderTest$UnboundedBits"), new QName("Test", "UnboundedBits"), 0,
+            null, new Bounds(0L, null), null);
+
+        public UnboundedBits() {
+        }
+
+        UnboundedBits(byte[] bits, int count) {
+            super(bits, count);
+        }
+
+        @Override
+        public TypeInfo getTypeInfo() {
+            return INFO;
+        }
+    }
+
+    /** IA5String (SIZE(1..4)). */
+    public static class ShortText extends IA5String {
+        private static final TypeInfo INFO = new KMCStringInfo(new Tags(new short[] { 22 }),
+            new QName("com.obvivia.coders.oer", "OerCoderTest$ShortText"), new QName("Test", "ShortText"), 0,
+            null, new Bounds(1L, 4L), null);
+
+        @Override
+        public TypeInfo getTypeInfo() {
+            return INFO;
+        }
+    }
+
+    /**
+     * A size that is not fixed takes the length form of X.696 16.3 even without an upper bound:
+     * 03 length, 06 unused bits, A5 C0 ten bits.
+     */
+    @Test
+    public void bitStringWithoutUpperBound() throws Exception {
+        byte[] expected = { 0x03, 0x06, (byte) 0xA5, (byte) 0xC0 };
+        UnboundedBits value = new UnboundedBits(new byte[] { (byte) 0xA5, (byte) 0xC0 }, 10);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        OerTestProject.oerCoder().encode(value, out);
+        assertArrayEquals(expected, out.toByteArray());
+        assertEquals(value, OerTestProject.oerCoder().decode(new ByteArrayInputStream(expected), new UnboundedBits()));
+    }
+
+    /** Five characters received for an IA5String (SIZE(1..4)) break the size constraint. */
+    @Test
+    public void stringLongerThanItsSize() throws Exception {
+        byte[] hello = { 0x05, 'h', 'e', 'l', 'l', 'o' };
+        try {
+            OerTestProject.oerCoder().decode(new ByteArrayInputStream(hello), new ShortText());
+            fail("a string of 5 characters was decoded for SIZE(1..4)");
         } catch (DecodeFailedException expected) {
         }
     }

@@ -7,6 +7,8 @@ import static org.junit.Assert.fail;
 import com.obvivia.asn1.AbstractData;
 import com.obvivia.asn1.Coder;
 import com.obvivia.asn1.DecodeFailedException;
+import com.obvivia.asn1.ISO8601Date;
+import com.obvivia.asn1.Real;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -123,6 +125,27 @@ public class PerCoderTest {
         Coder a = aligned();
         assertArrayEquals(bytes(0x26, 0x80), encode(a, value));
         assertEquals(value, decode(a, bytes(0x26, 0x80), new ManyDayOfWeek()));
+    }
+
+    /**
+     * REAL in binary form base 8 (X.691 clause 15 takes the X.690 8.5 contents): length 3,
+     * 0x90 (positive, base 8, F 0, one exponent octet), exponent 1, mantissa 1, so 1 * 8^1.
+     */
+    @Test
+    public void realInBase8() throws Exception {
+        assertEquals(8.0, decode(unaligned(), bytes(0x03, 0x90, 0x01, 0x01), new Real()).doubleValue(), 0.0);
+    }
+
+    /**
+     * DATE, year 2276: the near-future alternative 2021..2276 of the year encoding (X.691 clause 32), index 1 in 2 bits
+     * and 255 in 8 bits, then month 1 in 4 bits and day 1 in 5 bits: 01 11111111 0000 00000.
+     */
+    @Test
+    public void dateYearNearFuture() throws Exception {
+        Coder u = unaligned();
+        ISO8601Date value = new ISO8601Date(2276, 1, 1);
+        assertArrayEquals(bytes(0x7F, 0xC0, 0x00), encode(u, value));
+        assertEquals(value, decode(u, bytes(0x7F, 0xC0, 0x00), new ISO8601Date()));
     }
 
     @Test

@@ -10,14 +10,22 @@ import com.obvivia.asn1.CXERCoder;
 import com.obvivia.asn1.Coder;
 import com.obvivia.asn1.DecodeFailedException;
 import com.obvivia.asn1.EXERCoder;
+import com.obvivia.asn1.EncodeFailedException;
+import com.obvivia.asn1.ISO8601DateTime;
+import com.obvivia.asn1.ISO8601String;
+import com.obvivia.asn1.ObjectIdentifier;
 import com.obvivia.asn1.OpenType;
 import com.obvivia.asn1.UTF8String;
+import com.obvivia.asn1.UTF8String16;
+import com.obvivia.asn1.UniversalString;
 import com.obvivia.asn1.XERCoder;
 import com.obvivia.metadata.ProjectInfo;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -170,6 +178,80 @@ public class XmlCodersTest
             assertTrue(xml, xml.contains("<UTF8String>h\u00e9llo \u20ac</UTF8String>"));
             assertEquals(note, decode(coder, xml, new UTF8String()));
         }
+    }
+
+    /** A name in an OBJECT IDENTIFIER must be a whole standard name for its arc; a longer word or an unknown name fails. */
+    @Test
+    public void xerObjectIdentifierNamesMustBeWholeStandardNames() throws Exception
+    {
+        XERCoder xer = XmlProject.xer();
+        assertEquals(new ObjectIdentifier("1.2.840"),
+            decode(xer, "<OBJECT_IDENTIFIER>iso.member-body.840</OBJECT_IDENTIFIER>", new ObjectIdentifier()));
+        for (String oid : new String[] { "isotope.2.840", "iso.member-bodyguard.840", "joint-iso-itu-t.nonsense.1", "iso(" }) {
+            try {
+                decode(xer, "<OBJECT_IDENTIFIER>" + oid + "</OBJECT_IDENTIFIER>", new ObjectIdentifier());
+                fail(oid);
+            } catch (DecodeFailedException expected) {
+            }
+        }
+    }
+
+    /**
+     * CXER writes a TIME value in canonical form only when its fields are in range, even with the constraint checks off;
+     * a leap second, 24:00, week and ordinal dates and durations are.
+     */
+    @Test
+    public void cxerRefusesTimeFieldsOutOfRange() throws Exception
+    {
+        CXERCoder cxer = XmlProject.cxer();
+        cxer.disableEncoderConstraints();
+        for (String time : new String[] { "2016-12-31T23:59:60Z", "2024-01-01T24:00:00", "2020-W53-7", "2024-366", "PT90M" })
+            assertTrue(time, encode(cxer, new ISO8601String(time)).contains(">" + time + "<"));
+        for (String time : new String[] { "2024-13-01", "2024-01-32", "2024-01-01T10:60:00", "2024-01-01T10:00:61" }) {
+            try {
+                encode(cxer, new ISO8601String(time));
+                fail(time);
+            } catch (EncodeFailedException expected) {
+            }
+        }
+    }
+
+    @Test
+    public void dateTimeFromXerFillsAStrictCalendarWithItsHourOfDay() throws Exception
+    {
+        ISO8601DateTime time = decode(XmlProject.xer(), "<DATE-TIME>2024-07-01T15:00:00</DATE-TIME>", new ISO8601DateTime());
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utc.setLenient(false);
+        assertEquals(1719846000000L, time.toDate(utc).getTime());   // 2024-07-01 15:00 UTC
+    }
+
+    /** A character above U+FFFF, held as a surrogate pair, is written as one four-byte UTF-8 sequence. */
+    @Test
+    public void charactersBeyondTheBmpRoundTrip() throws Exception
+    {
+        UTF8String16 text = new UTF8String16("smile \uD83D\uDE00");
+        for (Coder coder : new Coder[] { exer(), XmlProject.xer() }) {
+            String xml = encode(coder, text);
+            assertTrue(xml, xml.contains(">smile \uD83D\uDE00</"));
+            assertEquals(text, decode(coder, xml, new UTF8String16()));
+        }
+    }
+
+    /** A control character within a UniversalString does not cut off the characters after it. */
+    @Test
+    public void exerWritesTheTextAfterAControlCharacter() throws Exception
+    {
+        UniversalString text = new UniversalString("ab\u0001cd");
+        String xml = encode(exer(), text);
+        assertTrue(xml, xml.contains("ab<soh/>cd<"));
+        assertEquals(text, decode(exer(), xml, new UniversalString()));
+    }
+
+    /** A CDATA section whose text ends with ']' ends at the first ']]>' that closes it. */
+    @Test
+    public void exerReadsACdataSectionEndingWithABracket() throws Exception
+    {
+        assertEquals(new UTF8String16("a]"), decode(exer(), "<UTF8String><![CDATA[a]]]></UTF8String>", new UTF8String16()));
     }
 
     @Test
