@@ -75,7 +75,7 @@ public class UperToXml
 
                     //Decode the PDU contained in the input stream.
                     //The returned value is the decoded PDU, i.e, 'pdu'.
-                    pdu = (MessageFrame)in_coder.decode(in,pdu);
+                    pdu = in_coder.decode(in,pdu);
 
                     /* print a little receipt to show what we received */
                     System.out.printf("UperToXml v1.4: The MessageFrame decoded from the %s file:\n",in_name);

@@ -87,7 +87,7 @@ public class XmlToUper
 
                     //Decode the PDU contained in the input stream.
                     //The returned value is the decoded PDU, i.e. 'pdu'.
-                    pduMf = (MessageFrame) in_coder.decode(in,pduMf);
+                    pduMf = in_coder.decode(in,pduMf);
 
 
  				// Only RoadsideSafetyMessage frames are converted. Any other message id prints a
@@ -100,7 +100,7 @@ public class XmlToUper
 					if(pdu==null){	//If RoadsideSafetyMessage was sent on the wire as an open typed value/parameter the message may require decoding 
 						
 						InputStream msg_in = pduMf.getValue().getEncodedValueAsStream();
-						pdu =(RoadsideSafetyMessage) in_coder.decode(msg_in, new RoadsideSafetyMessage()); //Use the stream returned by getEncodedValueAsStream() to decode
+						pdu = in_coder.decode(msg_in, new RoadsideSafetyMessage()); //Use the stream returned by getEncodedValueAsStream() to decode
 												// open typed value from.
 					}
 
