@@ -225,30 +225,12 @@ public abstract class AbstractCollection extends AbstractData
         // If this component is absent and has a default, use the default
         // value, wrapped for deferred fields.
         if (c1 == null)
-        {
-          if (fieldInfo1.hasDefault())
-          {
-            c1 = fieldInfo1.getDefaultValue();
-            if (fieldInfo1.isDeferred())
-            {
-              c1 = new DeferredComponent(c1);
-            }
-          }
-        }
+          c1 = defaultValue(fieldInfo1);
 
         // If the other component is absent and has a default, use the default
         // value, wrapped for deferred fields.
         if (c2 == null)
-        {
-          if (fieldInfo2.hasDefault())
-          {
-            c2 = fieldInfo2.getDefaultValue();
-            if (fieldInfo2.isDeferred())
-            {
-              c2 = new DeferredComponent(c2);
-            }
-          }
-        }
+          c2 = defaultValue(fieldInfo2);
 
         // Now, if we have objects to compare, compare them for equality.
         if (c1 == null || c2 == null ||
@@ -304,18 +286,22 @@ public abstract class AbstractCollection extends AbstractData
       {
         FieldInfo fieldInfo = fields.getFieldInfo(i);
         if (fieldInfo.getFieldId() == fieldId && !fieldInfo.isRemoved())
-        {
-          if (!fieldInfo.hasDefault())
-            return null;
-          AbstractData value = fieldInfo.getDefaultValue();
-          return fieldInfo.isDeferred() ? new DeferredComponent(value) : value;
-        }
+          return defaultValue(fieldInfo);
       }
     }
     catch (MetadataException e)
     {
     }
     return null;
+  }
+
+  /** The default value of an absent field, wrapped for deferred fields, or null without one. */
+  private static AbstractData defaultValue(FieldInfo fieldInfo)
+  {
+    if (!fieldInfo.hasDefault())
+      return null;
+    AbstractData value = fieldInfo.getDefaultValue();
+    return fieldInfo.isDeferred() ? new DeferredComponent(value) : value;
   }
 
   /**
