@@ -10,11 +10,6 @@ import com.obvivia.util.ExceptionDescriptor;
  *
  */
 public class ConstraintCheckerException extends VisitorException {
-    /**
-     * Flag value 8 marks a warning and 16 a fatal error, as tested by isWarning and isFatal.
-     */
-    protected int mFlags;
-
     public ConstraintCheckerException(ExceptionDescriptor reason, String contextTrace) {
         this(reason, contextTrace, null);
     }
@@ -25,7 +20,6 @@ public class ConstraintCheckerException extends VisitorException {
 
     public ConstraintCheckerException(ExceptionDescriptor reason, String contextTrace, String message) {
         super("V", reason, message);
-        mFlags = getFlags();
         fillInContextTrace(contextTrace);
     }
 
@@ -35,17 +29,8 @@ public class ConstraintCheckerException extends VisitorException {
      */
     public ConstraintCheckerException(VisitorException ex) {
         super(ex.getReason(), ex.getMessage(), ex.getFlags());
-        mFlags = ex.getFlags();
         fillInContextTrace(ex.getContextTrace());
         fillInBackTrace(ex.getBackTrace());
-    }
-
-    public boolean isWarning() {
-        return (mFlags & 8) != 0;
-    }
-
-    public boolean isFatal() {
-        return (mFlags & 16) != 0;
     }
 
     /**
