@@ -92,13 +92,7 @@ class OerOctetString extends OerPrimitive {
             os.setValue(coder.decodeOctets(in, fixedSize));
             // Read the array again because arr still refers to the value held before decoding.
             arr = os.byteArrayValue();
-            if (vectorInfo.isBounded() && !extensible) {
-                Bounds bounds = vectorInfo.getBounds();
-                if (bounds.hasLowerBound() && arr.length < (int) bounds.getLowerBound()
-                        || bounds.hasUpperBound() && arr.length > (int) bounds.getUpperBound()) {
-                    throw new DecoderException(ExceptionDescriptor._sizeConstraint, null, "length = " + arr.length);
-                }
-            }
+            checkDecodedSize(vectorInfo, arr.length);
             if (coder.tracingEnabled()) {
                 coder.trace(new OerTracePrimitive(arr.length, 0, false, false, fixedSize < 0));
             } // if

@@ -158,17 +158,7 @@ class OerString32 extends OerPrimitive {
                 temp[i] = (temp[i] + coder.readOctet(in)) << 8;
                 temp[i] += coder.readOctet(in);
             }
-            if (info.isBounded() && !extensible) {
-                Bounds bounds = info.getBounds();
-                if ((bounds.hasLowerBound() &&
-                        len < (int)bounds.getLowerBound()) ||
-                    (bounds.hasUpperBound() &&
-                        len > (int)bounds.getUpperBound())) {
-                    throw new DecoderException(
-                        ExceptionDescriptor._sizeConstraint, null,
-                        "length = " + len);
-                }
-            }
+            checkDecodedSize(info, len);
             data.setValue(temp);
 
             // put the trace event here to ensure all length traces

@@ -121,18 +121,7 @@ class OerString8 extends OerPrimitive {
             }
 
             temp = coder.decodeChars(in, width);
-            if (info.isBounded() && !extensible) {
-                Bounds bounds = info.getBounds();
-                int length = temp.length();
-                if ((bounds.hasLowerBound() &&
-                        length < (int)bounds.getLowerBound()) ||
-                    (bounds.hasUpperBound() &&
-                        length > (int)bounds.getUpperBound())) {
-                    throw new DecoderException(
-                        ExceptionDescriptor._sizeConstraint, null,
-                        "length = " + length);
-                }
-            }
+            checkDecodedSize(info, temp.length());
             data.setValue(temp);
 
             // put the trace event here to ensure all length traces
