@@ -1054,15 +1054,7 @@ public class BerCoder extends Coder
             if (bitString)
                 length = decodeUnusedBits(in, length);
             int offset = in.offset() + mPositionCorrection;
-            ByteArrayOutputStream contents = new ByteArrayOutputStream((int) Math.min(8192L, length));
-            byte[] chunk = new byte[(int) Math.min(8192L, Math.max(1L, length))];
-            for (long rest = length; rest > 0; ) {
-                int n = (int) Math.min(rest, (long) chunk.length);
-                in.read(chunk, 0, n);
-                contents.write(chunk, 0, n);
-                rest -= n;
-            }
-            result = contents.toByteArray();
+            result = BerObjectIdentifier.readContents(in, (int) length);
             if (positionsEnabled())
                 mSavedBitField = new BerBitField(offset, (int) length * 8);
         } else {

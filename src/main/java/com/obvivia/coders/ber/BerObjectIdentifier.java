@@ -93,7 +93,7 @@ public class BerObjectIdentifier extends BerPrimitive {
      * Up to 4096 bytes are read in a single call. A larger declared length is read in chunks, so
      * memory grows only as the bytes arrive.
      */
-    private static byte[] readContents(DecoderInputStream is, int length)
+    static byte[] readContents(DecoderInputStream is, int length)
             throws DecoderException, IOException {
         if (length <= 4096) {
             byte[] b = new byte[length];
