@@ -16,9 +16,12 @@ import com.obvivia.asn1.DecodeFailedException;
 import com.obvivia.asn1.EXERCoder;
 import com.obvivia.asn1.EncodeFailedException;
 import com.obvivia.asn1.Enumerated;
+import com.obvivia.asn1.INTEGER;
 import com.obvivia.asn1.OpenType;
 import com.obvivia.asn1.PERAlignedCoder;
 import com.obvivia.asn1.PERUnalignedCoder;
+import com.obvivia.asn1.SequenceOfDeferred;
+import com.obvivia.asn1.SetOfHugeDeferred;
 import com.obvivia.asn1.TestTool;
 import com.obvivia.asn1.TestValue;
 import com.obvivia.asn1.ValidateFailedException;
@@ -366,5 +369,25 @@ public class ToolsTest
         Enumerated fromXml = decode(exer(), "<SpeedUnits><furlongs/></SpeedUnits>".getBytes(StandardCharsets.UTF_8), SpeedUnits.mph);
         assertTrue(fromXml.isUnknownEnumerator());
         assertEquals(0, SpeedUnits.mph.longValue());
+    }
+
+    @Test
+    public void deferredListsIterateOverTheirElementsNotTheWrappers()
+    {
+        SequenceOfDeferred<INTEGER> sequence = new SequenceOfDeferred<INTEGER>() {
+            protected AbstractData createDeferredInstance() { return new INTEGER(); }
+        };
+        SetOfHugeDeferred<INTEGER> set = new SetOfHugeDeferred<INTEGER>() {
+            protected AbstractData createDeferredInstance() { return new INTEGER(); }
+        };
+        sequence.add(new INTEGER(3));
+        sequence.add(new INTEGER(4));
+        set.add(new INTEGER(5));
+        long sum = 0;
+        for (INTEGER value : sequence)
+            sum += value.longValue();
+        for (INTEGER value : set)
+            sum += value.longValue();
+        assertEquals(12, sum);
     }
 }

@@ -3,6 +3,8 @@ package com.obvivia.asn1;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.function.IntFunction;
 
 /**
  * This is the base class for all generated classes for the ASN.1 SEQUENCE OF and
@@ -211,6 +213,22 @@ public abstract class AbstractContainer extends AbstractData implements Sizeable
       hugeDeferredArray[i] = new HugeDeferredComponent(inArray[i]);
     }
     return hugeDeferredArray;
+  }
+
+  /**
+   * An iterator over the list whose elements come from element(index), so that a deferred
+   * subclass yields decoded values rather than its wrappers. remove removes from the list.
+   **/
+  protected final <T> Iterator<T> elementIterator( final IntFunction<T> element )
+  {
+    final Iterator<AbstractData> elements = mElements.iterator();
+    return new Iterator<T>()
+    {
+      private int mIndex;
+      public boolean hasNext() { return elements.hasNext(); }
+      public T next() { elements.next(); return element.apply(mIndex++); }
+      public void remove() { elements.remove(); mIndex--; }
+    };
   }
 
   /**

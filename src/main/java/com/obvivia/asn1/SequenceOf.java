@@ -126,8 +126,9 @@ public abstract class SequenceOf<T extends AbstractData> extends
     @SuppressWarnings("unchecked")
     public Iterator<T> iterator() {
         // The iterator is returned without holding the lock. Callers must synchronize on this
-        // object while iterating if other threads may modify it.
-        return (Iterator<T>)(Iterator)mElements.iterator();
+        // object while iterating if other threads may modify it. Each element comes from get, so
+        // a deferred subclass yields decoded values rather than its wrappers.
+        return elementIterator(this::get);
     }
     
     /**

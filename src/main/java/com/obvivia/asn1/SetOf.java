@@ -157,10 +157,10 @@ public abstract class SetOf<T extends AbstractData> extends AbstractContainer
 	 */
 	@Override
 	public Iterator<T> iterator() {
-			// The cast goes through the raw type because the backing list is not typed with T. No
-			// element is checked, so an element of the wrong type fails with ClassCastException
-			// only where the caller uses it.
-			return (Iterator<T>) (Iterator) mElements.iterator();
+			// Each element comes from get, so a deferred subclass yields decoded values rather
+			// than its wrappers. No element is checked, so an element of the wrong type fails with
+			// ClassCastException only where the caller uses it.
+			return elementIterator(this::get);
 	}
 
 	/**
