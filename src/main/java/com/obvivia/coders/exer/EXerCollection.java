@@ -1,7 +1,9 @@
 package com.obvivia.coders.exer;
 
 import com.obvivia.asn1.AbstractCollection;
+import com.obvivia.asn1.AbstractContainer;
 import com.obvivia.asn1.AbstractData;
+import com.obvivia.asn1.AbstractString16;
 import com.obvivia.coders.DecoderException;
 import com.obvivia.coders.EncoderException;
 import com.obvivia.metadata.CollectionInfo;
@@ -253,7 +255,8 @@ public class EXerCollection extends EXerPrimitive {
     /**
      * Decodes the components encoded as attributes of the current start tag. Namespace
      * declarations and the attributes of the control namespace are not components; any other
-     * attribute that names no component is an error.
+     * attribute that names no component is added to the ANY-ATTRIBUTES component, or is an error
+     * when there is none.
      */
     protected void decodeAttributes(EXerCoder coder, AbstractCollection dst, CollectionInfo type,
             EXerReader in, XTagDecoder attributeDecoder, BitSet processed)
@@ -286,8 +289,26 @@ public class EXerCollection extends EXerPrimitive {
                     }
                 }
             }
-            if (idx < 0)
-                throw new DecoderException(ExceptionDescriptor._xml_unknown_field, null, attrs.getQName(a));
+            if (idx < 0) {
+                // an attribute that names no component goes to the ANY-ATTRIBUTES component, if any
+                for (int i = 0; i < nfields && idx < 0; i++) {
+                    XTags fxt = coder.getXERInstructions(fields.getFieldInfo(i).getTypeInfo(coder.getProject()));
+                    if (fxt != null && fxt.isAnyAttributes())
+                        idx = i;
+                }
+                if (idx < 0)
+                    throw new DecoderException(ExceptionDescriptor._xml_unknown_field, null, attrs.getQName(a));
+                int id = fields.getFieldInfo(idx).getFieldId();
+                if (!processed.get(idx))
+                    dst.setComponent(dst.createInstance(id), id);
+                processed.set(idx);
+                AbstractContainer list = (AbstractContainer)dst.getComponent(id);
+                AbstractString16 attr = (AbstractString16)list.createInstance();
+                attr.setValue((ans == null ? "" : ans.getURI() + " ") + attrs.getLocalName(a) + "=\""
+                        + attrs.getValue(a).replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;") + "\"");
+                list.addElement(attr);
+                continue;
+            }
             FieldInfo fi = fields.getFieldInfo(idx);
             if (processed.get(idx))
                 throw new DecoderException(ExceptionDescriptor._field_repeat, "field '" + fi.getFieldName() + "'");
@@ -310,7 +331,8 @@ public class EXerCollection extends EXerPrimitive {
     }
 
     /**
-     * Every mandatory component of the root must be present.
+     * Every mandatory component of the root must be present; one with the ANY-ATTRIBUTES
+     * instruction may have had no attribute and is then an empty list.
      */
     protected void verifyFieldsPresence(EXerCoder coder, AbstractCollection dst, Fields fields,
             boolean foundUnknown) throws DecoderException, MetadataException {
@@ -319,9 +341,14 @@ public class EXerCollection extends EXerPrimitive {
             FieldInfo fi = fields.getFieldInfo(i);
             if (fi.isRemoved() || fi.isOptional() || fi.hasDefault() || fi.isExtension())
                 continue;
-            if (!dst.componentIsPresent(fi.getFieldId()))
+            if (dst.componentIsPresent(fi.getFieldId()))
+                continue;
+            XTags fxt = coder.getXERInstructions(fi.getTypeInfo(coder.getProject()));
+            if (fxt == null || !fxt.isAnyAttributes())
                 throw new DecoderException(ExceptionDescriptor._field_omit,
                         "field '" + fi.getFieldName() + "'");
+            // no attribute was left for the ANY-ATTRIBUTES component: its list is empty
+            dst.setComponent(dst.createInstance(fi.getFieldId()), fi.getFieldId());
         }
     }
 

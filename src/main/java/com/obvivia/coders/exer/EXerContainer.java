@@ -49,6 +49,19 @@ final class EXerContainer extends EXerPrimitive {
             ContainerInfo tinfo = (ContainerInfo)info;
             // Get instructions for the SEQUENCE OF or SET OF
             XTags instr0 = coder.getXERInstructions(info);
+            if (instr0 != null && instr0.isAnyAttributes()) {
+                // Each string is "[namespace-URI SPACE]name=" and a quoted value: one attribute of
+                // the start tag that is still open.
+                for (int i = 0; i < cnt; i++) {
+                    String attr = ((AbstractString)cont.getElement(i)).stringValue();
+                    int eq = attr.indexOf('=');
+                    int sp = attr.lastIndexOf(' ', eq);
+                    wr.startAttribute(attr.substring(sp + 1, eq), sp < 0 ? null : attr.substring(0, sp), attr.charAt(eq + 1));
+                    wr.wildcard(attr.substring(eq + 2, attr.length() - 1), 0);
+                    wr.endAttribute(null, null);
+                }
+                return;
+            }
             // Get element info from the SEQUENCE OF or SET OF
             TypeInfo elemInfo = tinfo.getElementType();
             // Get instructions if any from the element info

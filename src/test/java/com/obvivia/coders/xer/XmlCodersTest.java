@@ -11,15 +11,27 @@ import com.obvivia.asn1.Coder;
 import com.obvivia.asn1.DecodeFailedException;
 import com.obvivia.asn1.EXERCoder;
 import com.obvivia.asn1.EncodeFailedException;
+import com.obvivia.asn1.INTEGER;
 import com.obvivia.asn1.ISO8601DateTime;
 import com.obvivia.asn1.ISO8601String;
 import com.obvivia.asn1.ObjectIdentifier;
 import com.obvivia.asn1.OpenType;
+import com.obvivia.asn1.Sequence;
+import com.obvivia.asn1.SequenceOf;
 import com.obvivia.asn1.UTF8String;
 import com.obvivia.asn1.UTF8String16;
 import com.obvivia.asn1.UniversalString;
 import com.obvivia.asn1.XERCoder;
+import com.obvivia.metadata.ContainerInfo;
+import com.obvivia.metadata.FieldsList;
 import com.obvivia.metadata.ProjectInfo;
+import com.obvivia.metadata.QName;
+import com.obvivia.metadata.SequenceFieldInfo;
+import com.obvivia.metadata.SequenceInfo;
+import com.obvivia.metadata.Tags;
+import com.obvivia.metadata.TypeInfo;
+import com.obvivia.metadata.TypeInfoRef;
+import com.obvivia.metadata.XTags;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -55,6 +67,35 @@ public class XmlCodersTest
         {
             return createCXERCoder(new XmlProject());
         }
+    }
+
+    /** Attrs ::= [ANY-ATTRIBUTES] SEQUENCE OF UTF8String */
+    public static class Attrs extends SequenceOf<UTF8String>
+    {
+        static final ContainerInfo TYPE = new ContainerInfo(new Tags(new short[] { 16 }, new XTags(XTags.cANY_ATTRIBUTES, null, "Attrs", null)),
+            new QName("com.obvivia.coders.xer", "XmlCodersTest$Attrs"), new QName("Test", "Attrs"), 0, null, null, new TypeInfoRef(UTF8String.getStaticTypeInfo()));
+
+        public AbstractData createInstance() { return new UTF8String(); }
+
+        public TypeInfo getTypeInfo() { return TYPE; }
+    }
+
+    /** Tagged ::= SEQUENCE { attrs Attrs, b INTEGER } */
+    public static class Tagged extends Sequence
+    {
+        static final SequenceInfo TYPE = new SequenceInfo(new Tags(new short[] { 16 }, new XTags(XTags.cHAS_ANY_ATTRIBUTES, null, "Tagged", null)),
+            new QName("com.obvivia.coders.xer", "XmlCodersTest$Tagged"), new QName("Test", "Tagged"), 0, null,
+            new FieldsList(new SequenceFieldInfo[] {
+                new SequenceFieldInfo(new TypeInfoRef(Attrs.TYPE), "attrs", 0, 0, null),
+                new SequenceFieldInfo(new TypeInfoRef(INTEGER.getStaticTypeInfo()), "b", 1, 0, null) }), 0, null, 0);
+
+        public Tagged() { mComponents = new AbstractData[2]; }
+
+        public void initComponents() { mComponents[0] = new Attrs(); mComponents[1] = new INTEGER(); }
+
+        public AbstractData createInstance(int index) { return index == 0 ? new Attrs() : new INTEGER(); }
+
+        public TypeInfo getTypeInfo() { return TYPE; }
     }
 
     private static final RSMSpeedLimit LIMIT = new RSMSpeedLimit(SpeedLimitType.maxSpeedInSchoolZone, new Speed(25), SpeedUnits.kph);
@@ -261,5 +302,22 @@ public class XmlCodersTest
             + "<speedUnits\n><kph/>\n</speedUnits>\n</RSMSpeedLimit\n>\n";
         for (Coder coder : new Coder[] { exer(), XmlProject.xer() })
             assertEquals(coder.toString(), LIMIT, decode(coder, xml, new RSMSpeedLimit()));
+    }
+
+    @Test
+    public void exerWritesAnyAttributesIntoTheStartTagAndReadsThemBack() throws Exception
+    {
+        Attrs attrs = new Attrs();
+        attrs.add(new UTF8String("x=\"a &amp; b\""));
+        attrs.add(new UTF8String("urn:n y='2'"));
+        Tagged value = new Tagged();
+        value.setComponent(attrs, 0);
+        value.setComponent(new INTEGER(7), 1);
+        String xml = encode(exer(), value);
+        assertTrue(xml, xml.contains(" x=\"a &amp; b\" xmlns:b0=\"urn:n\" b0:y='2'>"));
+        Tagged back = decode(exer(), xml, new Tagged());
+        assertEquals("x=\"a &amp; b\"", ((Attrs) back.getComponent(0)).get(0).stringValue());
+        assertEquals("urn:n y=\"2\"", ((Attrs) back.getComponent(0)).get(1).stringValue());
+        assertEquals(0, ((Attrs) decode(exer(), "<Tagged><b>7</b></Tagged>", new Tagged()).getComponent(0)).getSize());
     }
 }
