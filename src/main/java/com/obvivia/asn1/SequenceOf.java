@@ -123,7 +123,6 @@ public abstract class SequenceOf<T extends AbstractData> extends
      * @return an iterator over the elements in this container in proper
      *         sequence.
      */
-    @SuppressWarnings("unchecked")
     public Iterator<T> iterator() {
         // The iterator is returned without holding the lock. Callers must synchronize on this
         // object while iterating if other threads may modify it. Each element comes from get, so
